@@ -1,0 +1,68 @@
+package com.mindorks.framework.mvp.data.network.model;
+
+import com.google.a.a.c_2;
+
+/**
+ * Response holding a code, a message, a nested content object and a separate contentEncrypt
+ * string. Any field never set stays at its Java default: 0 for code, null for the rest.
+ */
+public class AgreementResponse {
+
+    @c_2(a = "code")
+    private int code;
+    @c_2(a = "message")
+    private String message;
+    @c_2(a = "content")
+    private ContentBean content;
+    @c_2(a = "contentEncrypt")
+    private String contentEncrypt;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ContentBean getContent() {
+        return content;
+    }
+
+    public String getContentEncrypt() {
+        return contentEncrypt;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setContent(ContentBean content) {
+        this.content = content;
+    }
+
+    public void setContentEncrypt(String contentEncrypt) {
+        this.contentEncrypt = contentEncrypt;
+    }
+
+    /**
+     * Wrapper around a single content string. The outer and inner fields share the key "content"
+     * at different levels of nesting.
+     */
+    public static class ContentBean {
+
+        @c_2(a = "content")
+        private String content;
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.mindorks.framework.mvp.data.network.model;
+
+import com.google.a.a.c_2;
+
+/**
+ * A single record with id, blood and created_at, all held as strings. No parsing to numbers or
+ * dates happens here.
+ */
+public class BloodRecordResponse {
+
+    @c_2(a = "id")
+    private String id;
+    @c_2(a = "blood")
+    private String blood;
+    @c_2(a = "created_at")
+    private String created_at;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getBlood() {
+        return blood;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setBlood(String blood) {
+        this.blood = blood;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+}

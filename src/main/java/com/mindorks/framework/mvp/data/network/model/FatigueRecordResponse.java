@@ -1,0 +1,185 @@
+package com.mindorks.framework.mvp.data.network.model;
+
+import com.google.a.a.c_2;
+
+import java.util.List;
+
+/**
+ * The same type serves both as the outer response and as each element of data, so a record can
+ * hold a nested list of records.
+ */
+public class FatigueRecordResponse {
+
+    /**
+     * Both this String field and fatigueX below carry the key "fatigue". Keep this in mind when
+     * renaming either field or its key.
+     */
+    @c_2(a = "fatigue")
+    private String fatigue;
+    @c_2(a = "created_at")
+    private String created_at;
+
+    /**
+     * Self-referencing list type. Each element has the same fields as its parent, including tip
+     * and data.
+     */
+    @c_2(a = "data")
+    private List<FatigueRecordResponse> data;
+    /**
+     * The X suffix distinguishes this field's Java name from fatigue. The two still share one
+     * annotation key.
+     */
+    @c_2(a = "fatigue")
+    private FatigueBean fatigueX;
+    @c_2(a = "id")
+    private String id;
+    @c_2(a = "date")
+    private String date;
+
+    @c_2(a = "tip")
+    private TipBean tip;
+
+    public String getFatigue() {
+        return fatigue;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public List<FatigueRecordResponse> getData() {
+        return data;
+    }
+
+    public FatigueBean getFatigueX() {
+        return fatigueX;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public TipBean getTip() {
+        return tip;
+    }
+
+    public void setFatigue(String fatigue) {
+        this.fatigue = fatigue;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public void setData(List<FatigueRecordResponse> data) {
+        this.data = data;
+    }
+
+    public void setFatigueX(FatigueBean fatigueX) {
+        this.fatigueX = fatigueX;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setTip(TipBean tip) {
+        this.tip = tip;
+    }
+
+    /**
+     * Every value here is a string, including max, min and score. A caller comparing them
+     * numerically has to parse them first.
+     */
+    public static class FatigueBean {
+
+        @c_2(a = "fatigue")
+        private String fatigueX;
+        @c_2(a = "max")
+        private String max;
+        @c_2(a = "min")
+        private String min;
+        @c_2(a = "score")
+        private String score;
+        /**
+         * The X suffix again keeps the Java name apart while the key stays "created_at".
+         */
+        @c_2(a = "created_at")
+        private String created_atX;
+
+        public String getFatigueX() {
+            return fatigueX;
+        }
+
+        public String getMax() {
+            return max;
+        }
+
+        public String getMin() {
+            return min;
+        }
+
+        public String getScore() {
+            return score;
+        }
+
+        public String getCreated_atX() {
+            return created_atX;
+        }
+
+        public void setFatigueX(String fatigueX) {
+            this.fatigueX = fatigueX;
+        }
+
+        public void setMax(String max) {
+            this.max = max;
+        }
+
+        public void setMin(String min) {
+            this.min = min;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+
+        public void setCreated_atX(String created_atX) {
+            this.created_atX = created_atX;
+        }
+    }
+
+    /**
+     * Title and content of a tip. Both stay null when absent.
+     */
+    public static class TipBean {
+
+        @c_2(a = "title")
+        private String title;
+        @c_2(a = "content")
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.mindorks.framework.mvp.data.network.model;
+
+import com.google.a.a.c_2;
+
+import java.util.List;
+
+/**
+ * A code and message with a list of feedback entries. This response has no contentEncrypt field.
+ */
+public class FeedbackResponse {
+
+    @c_2(a = "code")
+    private int code;
+    @c_2(a = "message")
+    private String message;
+    @c_2(a = "content")
+    private List<ContentBean> content;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setContent(List<ContentBean> content) {
+        this.content = content;
+    }
+
+    /**
+     * One feedback entry: contact, content, type, and reply with reply_time. All are strings.
+     */
+    public static class ContentBean {
+
+        @c_2(a = "contact")
+        private String contact;
+        @c_2(a = "content")
+        private String content;
+        @c_2(a = "created_at")
+        private String created_at;
+        /**
+         * Both reply and reply_time stay null when the entry carries no reply.
+         */
+        @c_2(a = "reply")
+        private String reply;
+        @c_2(a = "reply_time")
+        private String reply_time;
+        @c_2(a = "type")
+        private String type;
+
+        public String getContact() {
+            return contact;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public String getReply() {
+            return reply;
+        }
+
+        public String getReply_time() {
+            return reply_time;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setContact(String contact) {
+            this.contact = contact;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setCreated_at(String created_at) {
+            this.created_at = created_at;
+        }
+
+        public void setReply(String reply) {
+            this.reply = reply;
+        }
+
+        public void setReply_time(String reply_time) {
+            this.reply_time = reply_time;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.mindorks.framework.mvp.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the preferences store name string from AppModule.
+ */
+public final class PrefNameFactory implements Factory<String> {
+  private final AppModule appModule;
+
+  public PrefNameFactory(AppModule appModule) {
+    assert appModule != null;
+    this.appModule = appModule;
+  }
+
+  public static Factory<String> create(AppModule appModule) {
+    return new PrefNameFactory(appModule);
+  }
+
+  @Override
+  public String get() {
+    // The value is a constant literal, so this null check never triggers.
+    return Preconditions.checkNotNull(
+            appModule.prefName(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

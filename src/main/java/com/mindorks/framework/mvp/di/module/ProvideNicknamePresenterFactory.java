@@ -1,0 +1,37 @@
+package com.mindorks.framework.mvp.di.module;
+
+import com.mindorks.framework.mvp.gbui.me.person.nickname.NicknameMvpPresenter;
+import com.mindorks.framework.mvp.gbui.me.person.nickname.NicknameMvpView;
+import com.mindorks.framework.mvp.gbui.me.person.nickname.NicknamePresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Factory for the nickname presenter interface. Each get fetches a concrete presenter from the
+ * provider and returns it through the module method.
+ */
+public final class ProvideNicknamePresenterFactory implements Factory<NicknameMvpPresenter<NicknameMvpView>> {
+    private final ActivityModule module;
+    private final Provider<NicknamePresenter<NicknameMvpView>> viewProvider;
+
+    public ProvideNicknamePresenterFactory(ActivityModule module, Provider<NicknamePresenter<NicknameMvpView>> viewProvider) {
+        assert module != null;
+        this.module = module;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public NicknameMvpPresenter<NicknameMvpView> get() {
+        // Throws NullPointerException with this message if the module returns null, since the
+        // binding is not marked nullable.
+        return Preconditions.checkNotNull(
+                module.provideNicknamePresenter(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<NicknameMvpPresenter<NicknameMvpView>> create(ActivityModule module, Provider<NicknamePresenter<NicknameMvpView>> viewProvider) {
+        return new ProvideNicknamePresenterFactory(module, viewProvider);
+    }
+}

@@ -1,0 +1,75 @@
+package com.mindorks.framework.mvp.gbui.me.about;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import com.mindorks.framework.mvp.data.DataManager;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Factory which creates instances of {@link AboutPresenter} by injecting a members
+ * injector and providing its dependencies.
+ */
+@SuppressWarnings("all")
+public final class AboutPresenterFactory<V extends AboutMvpView> implements Factory<AboutPresenter<V>> {
+
+  private final MembersInjector<AboutPresenter<V>> membersInjector;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public AboutPresenterFactory(
+      MembersInjector<AboutPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    // These asserts run only when assertions are enabled, so a null provider is not always caught
+    // here.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert schedulerProviderProvider != null;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    assert compositeDisposableProvider != null;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public AboutPresenter<V> get() {
+    return createPresenter();
+  }
+
+  public static <V extends AboutMvpView> Factory<AboutPresenter<V>> create(
+      MembersInjector<AboutPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new AboutPresenterFactory<V>(
+        membersInjector,
+        dataManagerProvider,
+        schedulerProviderProvider,
+        compositeDisposableProvider);
+  }
+
+  /**
+   * Constructor arguments are supplied first. The members injector then fills the DzManagerHelper
+   * field declared in the base class, so the constructor cannot use that field.
+   */
+  public AboutPresenter<V> createPresenter() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new AboutPresenter<V>(
+            dataManagerProvider.get(),
+            schedulerProviderProvider.get(),
+            compositeDisposableProvider.get()));
+  }
+}

@@ -1,0 +1,26 @@
+package com.mindorks.framework.mvp.gbui.more.bike;
+
+import com.amap.api.track.a_2;
+import com.mindorks.framework.mvp.gbui.base.MvpPresenter;
+
+public interface BikeTrackPresenter<V extends BikeTrackView> extends MvpPresenter<V> {
+
+    /**
+     * 查询历史轨迹
+     */
+    void queryHistoryTrack(a_2 mTrackClient, long startTrackTime);
+
+    /**
+     * Starts a one-second timer unless one is already running; a second call while polling does
+     * nothing.
+     */
+    void startPolling(a_2 mTrackClient, long mTerminalId, long mStartTrackTime);
+
+    void stopPolling();
+
+    /**
+     * Unlike stopPolling, this also clears the tick count and the distance so the next ride starts
+     * from zero.
+     */
+    void stopAndReset();
+}

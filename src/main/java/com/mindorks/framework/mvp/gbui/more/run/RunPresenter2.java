@@ -1,0 +1,244 @@
+package com.mindorks.framework.mvp.gbui.more.run;
+
+import com.amap.api.track.a_2;
+import com.amap.api.track.a.a.e_2;
+import com.amap.api.track.a.a.h_2;
+import com.amap.api.track.a.b.b_2;
+import com.amap.api.track.a.b.d_2;
+import com.amap.api.track.a.b.f_2;
+import com.amap.api.track.a.b.g_2;
+import com.amap.api.track.a.b.i_2;
+import com.amap.api.track.a.b.j;
+import com.amap.api.track.a.b.k;
+import com.amap.api.track.a.b.l;
+import com.amap.api.track.a.b.m;
+import com.amap.api.track.a.b.n;
+import com.example.dzsdk.utils.Logger;
+import com.mindorks.framework.mvp.data.DataManager;
+import com.mindorks.framework.mvp.gbui.base.BasePresenter;
+import com.mindorks.framework.mvp.gbui.more.EmptyTrackDataListener;
+import com.mindorks.framework.mvp.gongban.R;
+import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Counts one-second ticks and queries the track service for distance on every fourth tick, keeping
+ * the largest distance seen.
+ */
+public class RunPresenter2<V extends RunView> extends BasePresenter<V>
+        implements RunPresenter<V> {
+
+    /**
+     * Non-null only while recording; null means paused or reset.
+     */
+    private Disposable subscription;
+
+    private double distance = 0;
+    private int tickCount = 0;
+
+    public RunPresenter2(DataManager dataManager,
+                         SchedulerProvider schedulerProvider,
+                         CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    /**
+     * A second call while recording is ignored, so ticks never run on two timers at once.
+     */
+    @Override
+    public void startRecord(final a_2 trackClient, final long startTimeInSeconds, final long queryStartTime) {
+        if (subscription != null) return;
+
+        // Ticks are delivered on the UI thread, so tickCount and distance are only touched there.
+        subscription = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(aLong -> onTick(trackClient, startTimeInSeconds, queryStartTime, aLong),
+                        Throwable::printStackTrace);
+
+        // Also added to the shared disposable so it is cleared with the presenter even if never
+        // paused.
+        getCompositeDisposable().add(subscription);
+    }
+
+    /**
+     * tickCount is incremented before the query, so the first tick is 1 and the first distance
+     * query falls on tick 4.
+     */
+    private void onTick(a_2 trackClient,final long startTimeInSeconds, final long queryStartTime, Long aLong) throws Exception {
+        tickCount++;
+        Logger.i(""+tickCount);
+
+        queryDistance(trackClient, startTimeInSeconds, queryStartTime,tickCount);
+    }
+
+    /**
+     * Stops the timer but keeps tickCount and distance, so a later start continues counting from
+     * where it stopped.
+     */
+    @Override
+    public void pauseRecord() {
+        if (subscription == null) {
+            return;
+        }
+
+        subscription.dispose();
+        subscription = null;
+    }
+
+    /**
+     * When already paused (subscription null) this returns early and leaves tickCount and distance
+     * untouched.
+     */
+    @Override
+    public void resetRecord() {
+        if (subscription == null) {
+            return;
+        }
+
+        subscription.dispose();
+        subscription = null;
+
+        tickCount = 0;
+        distance = 0;
+    }
+
+    /**
+     * Looks up the terminal, then queries its track from startTime to now and shows every
+     * non-empty point list.
+     */
+    @Override
+    public void finishRecord(final a_2 trackClient, final long startTime) {
+        getMvpView().showLoading();
+
+        k request = new k(15838L, "Service");
+
+        trackClient.a(request, new EmptyTrackDataListener() {
+            @Override
+            public void a(l p) {
+                // The outer check is request success; the inner check is whether the terminal
+                // exists.
+                if (p.e()) {
+                    if (p.f()) {
+                        long terminalId = p.a();
+
+                        // 查询最新的轨迹点数
+                        m request = new m(15838L, terminalId, -1l,
+                                startTime, System.currentTimeMillis(), 0, 1, 0, 0,
+                                1, 5000, 1, 1, 100);
+                        trackClient.a(request, new EmptyTrackDataListener() {
+                            @Override
+                            public void a(n p) {
+                                if (p.e()) {
+                                    List<h_2> tracks = p.a();
+                                    if (tracks != null && !tracks.isEmpty()) {
+                                        // Stays true only if every returned track has a null or
+                                        // empty point list.
+                                        boolean isNoGuiJi = true;
+                                        for (h_2 track : tracks) {
+                                            List<e_2> points = track.a();
+                                            if (points != null && points.size() > 0) {
+                                                isNoGuiJi = false;
+                                                getMvpView().showTrack(points);
+                                            }
+                                        }
+
+                                        // 所有轨迹都没有轨迹点
+                                        if (isNoGuiJi) {
+                                            getMvpView().showMessage(R.string.tip_close_banglu);
+                                        }
+                                    } else {
+                                        getMvpView().showMessage(R.string.not_get_guiji);
+                                    }
+                                } else {
+                                    getMvpView().showMessage(p.c());
+                                }
+                            }
+                        });
+                    } else {
+                        getMvpView().showMessage(R.string.terminal_not_exits);
+                    }
+                } else {
+                    getMvpView().showMessage(p.c());
+                }
+            }
+        });
+
+
+    }
+
+    /**
+     * On non-query ticks only the tick count changes and the last known distance is resent.
+     */
+    public void queryDistance(a_2 trackClient, long startTimeInSeconds, final long queryStartTime, final long tickCount) {
+        long end = System.currentTimeMillis();
+        long terminalId = -1;
+        // 每4次计时查询一次距离
+        if (tickCount % 4 == 0) {
+            f_2 request = new f_2(15838L,
+                    startTimeInSeconds, queryStartTime, end, terminalId);
+            trackClient.a(request, new i_2() {
+                @Override
+                public void a(d_2 p) {
+                    Logger.i( "onAddTrackCallback"+p.d());
+                }
+
+                @Override
+                public void a(b_2 p) {
+                    Logger.i("onCreateTerminalCallback"+p.d());
+                }
+
+                @Override
+                public void a(g_2 p) {
+                    if (p.e()) {
+                        double leng = p.a();
+
+                        // Keeps the maximum, so a smaller reading from a later query never lowers
+                        // the shown distance.
+                        if (distance < leng) {
+                            distance = leng ;
+                        }
+
+                        Logger.i( "里程查询成功，行驶了" + distance + "米");
+                    } else {
+                        Logger.e("里程查询失败");
+                    }
+
+                    // Runs on both success and failure, so the view still gets the tick update
+                    // when the query fails.
+                    getMvpView().updateDistance(tickCount,distance);
+                }
+
+                @Override
+                public void a(l p) {
+                    Logger.i("onQueryTerminalCallback"+p.d());
+                }
+
+                @Override
+                public void a(n p) {
+                    Logger.i("onQueryTrackCallback"+p.d());
+                }
+
+                @Override
+                public void a(com.amap.api.track.a.b.h_2 p) {
+                    Logger.i("onHistoryTrackCallback"+p.a().a());
+                }
+
+                @Override
+                public void a(j p) {
+                    Logger.i("onParamErrorCallback"+p.d());
+                }
+            });
+        } else {
+            //只是只是刷新时间
+            getMvpView().updateDistance(tickCount,distance);
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.mindorks.framework.mvp.gbui.more.walk;
+
+import com.amap.api.track.a_2;
+import com.mindorks.framework.mvp.gbui.base.MvpPresenter;
+
+/**
+ * Drives the walk screen: one track lookup, then a once-per-second poll that reports a tick count
+ * and a distance.
+ */
+public interface WalkPresenter<V extends WalkView> extends MvpPresenter<V> {
+
+    void startTrackService(a_2 mAMapTrackClient, long startTime);
+
+    void startPolling(a_2 mAMapTrackClient, long tid, long startTime);
+
+    void stopPolling();
+
+    /**
+     * Stops polling and clears the tick count and the best distance.
+     */
+    void stopAndReset();
+
+}

@@ -1,0 +1,301 @@
+package com.mindorks.framework.mvp.gbui.state.sleep;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.db.chart.a.a_2;
+import com.db.chart.c.b_2;
+import com.db.chart.c.e_2;
+import com.db.chart.d.a_2.a_3;
+import com.db.chart.view.LineChartView;
+import com.db.chart.view.StackBarChartView;
+import com.example.dzsdk.utils.DateUtils;
+import com.mindorks.framework.mvp.data.network.model.SleepResponse;
+import com.mindorks.framework.mvp.gbui.base.BaseActivity;
+import com.mindorks.framework.mvp.gongban.R;
+import com.mindorks.framework.mvp.util.UiConstants;
+import com.mindorks.framework.mvp.widget.ColorfulProcessBar;
+import com.mindorks.framework.mvp.widget.SleepView;
+
+import java.util.List;
+
+public class SleepActivity extends BaseActivity implements SleepView2 {
+
+    @BindView(R.id.sleepView)
+    SleepView mSleepView;
+    @BindView(R.id.tv_left_time)
+    TextView mTvLeftTime;
+    @BindView(R.id.tv_right_time)
+    TextView mTvRightTime;
+    @BindView(R.id.base_toolbar)
+    Toolbar mBaseToolbar;
+    @BindView(R.id.iv_right)
+    ImageView mIvRight;
+    @BindView(R.id.shuimianshichang)
+    TextView mShuimianshichang;
+    @BindView(R.id.shuimianzhiliang)
+    TextView mShuimianzhiliang;
+    @BindView(R.id.pingfen)
+    TextView mPingfen;
+    @BindView(R.id.qushi_view)
+    LineChartView mQushiView;
+    @BindView(R.id.shuidezao_view)
+    StackBarChartView mShuidezaoView;
+    @BindView(R.id.qidezao_view)
+    StackBarChartView mQidezaoView;
+    @BindView(R.id.shuideshao_view)
+    StackBarChartView mShuideshaoView;
+    @BindView(R.id.toolbar_layout)
+    CollapsingToolbarLayout mToolbarLayout;
+    @BindView(R.id.shuimian_bar)
+    ColorfulProcessBar mShuimianBar;
+    @BindView(R.id.tv_early)
+    TextView mTvEarly;
+    @BindView(R.id.tv_wake)
+    TextView mTvWake;
+    @BindView(R.id.tv_shao)
+    TextView mTvShao;
+    @BindView(R.id.tip_title)
+    TextView mTipTitle;
+    @BindView(R.id.tip_content)
+    TextView mTipContent;
+
+    SleepPresenter<SleepView2> mPresenter;
+    int mYear = DateUtils.getNowYear();
+    int mMonth = DateUtils.getNowMonth();
+    int mDay = DateUtils.getNowDay();
+    /**
+     * The month and day are not zero-padded, so a date like 2024-3-5 is possible rather than
+     * 2024-03-05; this string is the end date of every load.
+     */
+    String mDate = mYear + "-" + mMonth + "-" + mDay;
+
+    private a_2 mQushiAnim = new a_2().a(500);
+    private a_2 mShuidezaoAnim = new a_2().a(500);
+    private a_2 mQidezaoAnim = new a_2().a(500);
+    private a_2 mShuideshaoAnim = new a_2().a(500);
+
+    public static Intent getStartIntent(Context context) {
+        Intent intent = new Intent(context, SleepActivity.class);
+        return intent;
+    }
+
+    @Override
+    protected void setUpViews() {
+        setupToolbar(mToolbarLayout);
+        setupQushiChart();
+        setupQidezaoChart();
+        setupShuideshaoChart();
+        setupShuidezaoChart();
+        setupSleepBar();
+        // This runs last because every chart must be configured before showSleepData can draw into
+        // it. An empty start date is passed as is.
+        mPresenter.loadSleepData("", mDate);
+    }
+
+    @Override
+    @SuppressLint({"StringFormatInvalid", "StringFormatMatches"})
+    public void showSleepData(SleepResponse value) {
+        if (value != null) {
+            mShuimianshichang.setText(getString(R.string.shui_mian_shi_chang, value.getTotal()));
+            mShuimianzhiliang.setText(value.getQuality());
+            mTvLeftTime.setText(value.getStart());
+            // The right-hand time is fixed text and does not come from the response.
+            mTvRightTime.setText("08:00");
+            mPingfen.setText(value.getScore() + "");
+            mShuimianBar.setProcess(value.getMin(), value.getMax(), value.getScore());
+            // getTip() is not null-checked here, unlike value itself.
+            mTipTitle.setText(value.getTip().getTitle());
+            mTipContent.setText(value.getTip().getContent());
+
+            List<SleepResponse.DataBean> sleepResponseData = value.getData();
+            SleepResponse.EarlyBean early = value.getEarly();
+            SleepResponse.LongBean longX = value.getLongX();
+            List<SleepResponse.TrendBean> trend = value.getTrend();
+            SleepResponse.WakeBean wake = value.getWake();
+
+            float[] qushiData = new float[7];
+            float[] earlyData = new float[7];
+            float[] wakeData = new float[7];
+            float[] longData = new float[7];
+            String[] date = new String[7];
+            int j = 0;
+            // The response lists are read from index 6 down to 0, so the charts show them in
+            // reverse order. Each of trend, early, wake and long must hold at least 7 entries, or
+            // get(i) throws.
+            for (int i = 6; i >= 0; i--) {
+                qushiData[j] = trend.get(i).getData();
+                date[j] = trend.get(i).getTime();
+                earlyData[j] = early.getData().get(i);
+                wakeData[j] = wake.getData().get(i);
+                longData[j] = longX.getData().get(i);
+                j++;
+            }
+            drawQushiChart(date, qushiData);
+            drawShuidezaoChart(earlyData);
+
+            drawShuideshaoChart(wakeData);
+            drawQidezaoChart(longData);
+            mTvEarly.setText(getString(R.string.bi_tong_lei_shui_de_zao, early.getPercen()));
+            mTvWake.setText(getString(R.string.bi_tong_lei_qi_de_zao, wake.getPercen()));
+            mTvShao.setText(getString(R.string.bi_tong_lei_yon_hu_shui_de_shao, longX.getPercen()));
+            // If the list is null or empty, the view is hidden with INVISIBLE, so it keeps its
+            // layout space.
+            if (sleepResponseData == null || sleepResponseData.size() == 0) {
+                mSleepView.setVisibility(View.INVISIBLE);
+            } else {
+                mSleepView.setVisibility(View.VISIBLE);
+                mSleepView.addRectf1(sleepResponseData);
+            }
+        }
+    }
+
+
+    private void drawShuideshaoChart(float[] wakeData) {
+        // The old data is cleared first so that repeated loads replace the previous set instead of
+        // adding another one.
+        mShuideshaoView.getData().clear();
+
+        b_2 color = new b_2(UiConstants.placeholderTexts, wakeData);
+        color.a(ContextCompat.getColor(this, R.color.shuimian_color));
+        mShuideshaoView.a(color);
+        mShuideshaoView.a(mShuideshaoAnim);
+    }
+
+    private void drawQushiChart(String[] xLabels, float[] qishiData) {
+        mQushiView.getData().clear();
+        int animColor_step = ContextCompat.getColor(this, R.color.shuimian_color);
+        e_2 color_gradient = new e_2(xLabels, qishiData);
+        color_gradient.a(animColor_step)
+                .e(animColor_step)
+                .a(new int[]{animColor_step, UiConstants.overlayColor}, null)
+                .a(4.0F)
+                .f(Color.WHITE)
+                .c(2.0F)
+                .b(8.0F)
+                .g(animColor_step);
+        mQushiView.a(color_gradient);
+        mQushiView.a(mQushiAnim);
+    }
+
+
+    //起得早
+    private void drawQidezaoChart(float[] qidezaoArray) {
+        mQidezaoView.getData().clear();
+        b_2 color = new b_2(UiConstants.placeholderTexts, qidezaoArray);
+        color.a(ContextCompat.getColor(this, R.color.shuimian_color));
+        mQidezaoView.a(color);
+        mQidezaoView.a(mQidezaoAnim);
+    }
+
+
+    private void drawShuidezaoChart(float[] shuidezao) {
+        mShuidezaoView.getData().clear();
+        b_2 color = new b_2(UiConstants.placeholderTexts, shuidezao);
+        color.a(ContextCompat.getColor(this, R.color.shuimian_color));
+        mShuidezaoView.a(color);
+        mShuidezaoView.a(mShuidezaoAnim);
+    }
+
+    private void setupSleepBar() {
+        float radius = 20.0F;
+        mShuimianBar.setRoundSize(radius);
+        mShuimianBar.setXueyangColor();
+        mShuimianBar.setWidth(mShuimianBar.mWidth8);
+    }
+
+    //睡得少
+    private void setupShuideshaoChart() {
+        // These three bar chart setups are identical and use a fixed axis from 0 to 100 in steps
+        // of 10, so percentage values above 100 fall outside the axis.
+        mShuideshaoView.a(2.0F)
+                .b(a_3.NONE)
+                .a(a_3.NONE)
+                .d(UiConstants.dividerColor)
+                .b(UiConstants.dividerColor)
+                .c(UiConstants.cornerRadius)
+                .a(0.0F, 100.0F, 10.0F)
+                .a(true)
+                .b(false);
+    }
+
+    private void setupQidezaoChart() {
+        mQidezaoView.a(2.0F)
+                .b(a_3.NONE)
+                .a(a_3.NONE)
+                .d(UiConstants.dividerColor)
+                .b(UiConstants.dividerColor)
+                .c(UiConstants.cornerRadius)
+                .a(0.0F, 100.0F, 10.0F)
+                .a(true)
+                .b(false);
+    }
+
+    private void setupShuidezaoChart() {
+        mShuidezaoView.a(2.0F)
+                .b(a_3.NONE)
+                .a(a_3.NONE)
+                .d(UiConstants.dividerColor)
+                .b(UiConstants.dividerColor)
+                .c(UiConstants.cornerRadius)
+                .a(0.0F, 100.0F, 10.0F)
+                .a(true)
+                .b(false);
+    }
+
+    private void setupQushiChart() {
+        // Unlike the bar charts, this chart sets no fixed axis range and uses a different first
+        // label position.
+        mQushiView.a(2.0F)
+                .b(a_3.OUTSIDE)
+                .a(a_3.NONE)
+                .d(UiConstants.dividerColor)
+                .b(UiConstants.dividerColor)
+                .c(UiConstants.cornerRadius)
+                .a(true)
+                .b(false);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sleep);
+        // Injection and binding must both finish before onAttach and setUpViews, because
+        // setUpViews uses mPresenter and the bound views.
+        getActivityComponent().inject(this);
+        setUnbinder(ButterKnife.bind(this));
+        mPresenter.onAttach(this);
+        setUpViews();
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Detaching before super.onDestroy stops later callbacks from reaching this activity.
+        mPresenter.onDetach();
+        super.onDestroy();
+
+    }
+
+    @OnClick(R.id.iv_right)
+    public void onMIvRightClicked() {
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
+    }
+}
