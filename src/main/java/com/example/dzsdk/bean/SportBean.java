@@ -1,6 +1,6 @@
 package com.example.dzsdk.bean;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ public class SportBean {
     /**
      * Identifies the message kind; this class does not check its value.
      */
-    @c_2(a = "cmd")
+    @SerializedName("cmd")
     private String cmd;
-    @c_2(a = "content")
+    @SerializedName("content")
     private ContentBean content;
 
     public String getCmd() {
@@ -35,14 +35,14 @@ public class SportBean {
      */
     public static class ContentBean {
 
-        @c_2(a = "mac")
+        @SerializedName("mac")
         private String mac;
-        @c_2(a = "type")
+        @SerializedName("type")
         private String type;
         /**
          * May be null when the key is absent from the input; callers must check before iterating.
          */
-        @c_2(a = "data")
+        @SerializedName("data")
         private List<DataBean> data;
 
         public String getMac() {
@@ -78,31 +78,31 @@ public class SportBean {
             /**
              * Start and end times are plain strings; their format is not fixed here.
              */
-            @c_2(a = "start_time")
+            @SerializedName("start_time")
             private String start_time;
-            @c_2(a = "end_time")
+            @SerializedName("end_time")
             private String end_time;
-            @c_2(a = "sport_type")
+            @SerializedName("sport_type")
             private String sport_type;
-            @c_2(a = "step")
+            @SerializedName("step")
             private String step;
-            @c_2(a = "speed")
+            @SerializedName("speed")
             private String speed;
-            @c_2(a = "calory")
+            @SerializedName("calory")
             private String calory;
             /**
              * Distance, named "metre" on the wire.
              */
-            @c_2(a = "metre")
+            @SerializedName("metre")
             private String metre;
-            @c_2(a = "heartrate")
+            @SerializedName("heartrate")
             private String heartrate;
-            @c_2(a = "source")
+            @SerializedName("source")
             private String source;
             /**
              * Track points for this record; may be null or empty.
              */
-            @c_2(a = "gps")
+            @SerializedName("gps")
             private List<GpsBean> gps;
 
             public String getStart_time() {
@@ -191,13 +191,13 @@ public class SportBean {
              */
             public static class GpsBean {
 
-                @c_2(a = "start_at")
+                @SerializedName("start_at")
                 private String start_at;
-                @c_2(a = "end_at")
+                @SerializedName("end_at")
                 private String end_at;
-                @c_2(a = "lat")
+                @SerializedName("lat")
                 private String lat;
-                @c_2(a = "lng")
+                @SerializedName("lng")
                 private String lng;
 
                 public String getStart_at() {

@@ -1,14 +1,14 @@
 package com.example.dzsdk.bean;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class StepBean {
 
-    @c_2(a = "cmd")
+    @SerializedName("cmd")
     private String cmd;
-    @c_2(a = "content")
+    @SerializedName("content")
     private ContentBean content;
 
     public String getCmd() {
@@ -32,14 +32,14 @@ public class StepBean {
      */
     public static class ContentBean {
 
-        @c_2(a = "mac")
+        @SerializedName("mac")
         private String mac;
-        @c_2(a = "type")
+        @SerializedName("type")
         private String type;
         /**
          * May be null if the key is missing, so check before use.
          */
-        @c_2(a = "data")
+        @SerializedName("data")
         private List<DataBean> data;
 
         public String getMac() {
@@ -72,18 +72,18 @@ public class StepBean {
          */
         public static class DataBean {
 
-            @c_2(a = "step")
+            @SerializedName("step")
             private String step;
-            @c_2(a = "calory")
+            @SerializedName("calory")
             private String calory;
-            @c_2(a = "metre")
+            @SerializedName("metre")
             private String metre;
-            @c_2(a = "created_date")
+            @SerializedName("created_date")
             private String created_date;
             /**
              * Track points tied to this record; may be null or empty.
              */
-            @c_2(a = "gps")
+            @SerializedName("gps")
             private List<GpsBean> gps;
 
             public String getStep() {
@@ -132,13 +132,13 @@ public class StepBean {
              */
             public static class GpsBean {
 
-                @c_2(a = "start_at")
+                @SerializedName("start_at")
                 private String start_at;
-                @c_2(a = "end_at")
+                @SerializedName("end_at")
                 private String end_at;
-                @c_2(a = "lat")
+                @SerializedName("lat")
                 private String lat;
-                @c_2(a = "lng")
+                @SerializedName("lng")
                 private String lng;
 
                 public String getStart_at() {

@@ -1,6 +1,6 @@
 package com.example.dzsdk.ble;
 
-import com.e.a.d_2;
+import com.vdurmont.emoji.EmojiParser;
 import com.example.dzsdk.utils.BytesUtils;
 import com.example.dzsdk.utils.Logger;
 
@@ -779,8 +779,8 @@ final class BleCommand {
      */
     static byte[] getSmsCommand(String content) {
 
-        // d_2.a runs on the text before the 120-byte cut, so the cut applies to its output.
-        content = d_2.a(content);
+        // parseToAliases runs on the text before the 120-byte cut, so the cut applies to its output.
+        content = EmojiParser.parseToAliases(content);
         Logger.d("Emoji="+content);
         byte[] strBytes = content.getBytes();
         // 最多保留120个字节
@@ -913,7 +913,7 @@ final class BleCommand {
      */
     static byte[] getWxCommand(String content) {
 
-        content = d_2 .a(content);
+        content = EmojiParser.parseToAliases(content);
         Logger.d("Emoji="+content);
         byte[] strBytes = content.getBytes();
         // 最多保留120个字节
@@ -983,7 +983,7 @@ final class BleCommand {
      * QQ 信息
      */
     static byte[] getQqCommand(String content) {
-        content = d_2.a(content);
+        content = EmojiParser.parseToAliases(content);
         Logger.d("Emoji="+content);
         byte[] strBytes = content.getBytes();
         // 最多保留120个字节
@@ -1081,7 +1081,7 @@ final class BleCommand {
      * build a command for thirdParty
      */
     static byte[] getWBCommand(String content) {
-        content = d_2 .a(content);
+        content = EmojiParser.parseToAliases(content);
         Logger.d("Emoji="+content);
         byte[] strBytes = content.getBytes();
         // 最多保留120个字节
@@ -1128,7 +1128,7 @@ final class BleCommand {
      */
     static byte[] getTWCommand(String content) {
 
-        content = d_2 .a(content);
+        content = EmojiParser.parseToAliases(content);
         Logger.d("Emoji="+content);
         byte[] strBytes = content.getBytes();
         // 最多保留120个字节
@@ -1176,7 +1176,7 @@ final class BleCommand {
      */
     static byte[] getFBCommand(String content) {
 
-        content = d_2 .a(content);
+        content = EmojiParser.parseToAliases(content);
         Logger.d("Emoji="+content);
         byte[] strBytes = content.getBytes();
         // 最多保留120个字节

@@ -15,7 +15,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 
-import com.c.a.a_2;
+import com.jakewharton.rx.ReplayingShare;
 import com.example.dzsdk.keep.DzBroadcast;
 import com.example.dzsdk.keep.DzManagerHelper;
 import com.example.dzsdk.keep.SleepData;
@@ -868,7 +868,7 @@ public class BleImpl implements BleHelper {
         mDisconnectTriggerSubject = PublishSubject.create();
         // Every write method subscribes to this shared observable, so all writes run on the same
         // connection until the trigger fires.
-        mConnectionObservable = mRxBleDevice.establishConnection(false).takeUntil(mDisconnectTriggerSubject).compose(a_2.a());
+        mConnectionObservable = mRxBleDevice.establishConnection(false).takeUntil(mDisconnectTriggerSubject).compose(ReplayingShare.instance());
 
         Disposable disposable = mConnectionObservable.subscribeOn(Schedulers.io())
                 .doOnError(throwable -> {

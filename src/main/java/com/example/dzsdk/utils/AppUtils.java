@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.ContactsContract;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.os.ConfigurationCompat;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -183,7 +182,7 @@ public final class AppUtils {
      * has no effect here.
      */
     public static String getLanguage() {
-        return ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).getLanguage();
+        return Resources.getSystem().getConfiguration().locale.getLanguage();
     }
 
     public static String getLanguage2() {
@@ -239,7 +238,7 @@ public final class AppUtils {
     }
 
     public static String toLanguageTag() {
-        return ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).toLanguageTag();
+        return Resources.getSystem().getConfiguration().locale.toLanguageTag();
     }
 
     /**

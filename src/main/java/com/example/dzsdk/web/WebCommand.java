@@ -157,7 +157,7 @@ class WebCommand {
             content.put("heartrate", heartRate + "");
             // Any JSONException here makes this method return null, unlike the other builders,
             // which return whatever JSON was built.
-            cmd.c("content", content);
+            cmd.put("content", content);
             Logger.d(TAG + cmd.toString());
             return cmd.toString();
         } catch (JSONException e) {
