@@ -704,7 +704,7 @@ public class BleImpl implements BleHelper {
                 }
 
                 int step = BytesUtils.bytesToInt(dataPayload, 0);
-                int millis = BytesUtils.bytesToInt(dataPayload, 0);
+                int millis = BytesUtils.bytesToInt(dataPayload, 4);
                 Logger.i(TAG + "运动步数=" + step);
                 Logger.i(TAG + "运动（保留的）时间=" + millis + " " + DateUtils.dateToString(new Date(millis * 1000L), DateUtils.DatePattern.ALL_TIME));
                 Logger.i(TAG + "运动lat=" + (double) dataPayload[8] + "lng=" + (double) dataPayload[9]);
