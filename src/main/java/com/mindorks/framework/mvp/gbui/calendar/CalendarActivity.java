@@ -157,7 +157,7 @@ public class CalendarActivity extends BaseActivity implements CalendarMvpView {
     }
 
     @Override
-    protected void initViews() {
+    protected void setUp() {
         Intent intent = getIntent();
         if (intent != null) {
             calendarMode = intent.getStringExtra("calendar_mode");
@@ -188,11 +188,11 @@ public class CalendarActivity extends BaseActivity implements CalendarMvpView {
         setContentView(R.layout.activity_calendar);
 
         // Injection must happen before onAttach uses presenter. Binding must happen before
-        // initViews touches the views.
+        // setUp touches the views.
         getActivityComponent().inject(this);
         setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
-        initViews();
+        setUp();
 
 
     }

@@ -65,77 +65,77 @@ public class StateFragment extends BaseFragment implements StateView {
     TextView mTvConnectState;
     @BindView(R.id.tv_dianliang)
     TextView mTvDianliang;
-    @BindView(R.id.battery_view)
+    @BindView(R.id.batteryView)
     BatteryView mBatteryView;
-    @BindView(R.id.swiperefreshlayout)
+    @BindView(R.id.swlayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.id.tv_bushu)
+    @BindView(R.id.bushu)
     TextView mBushu;
-    @BindView(R.id.tv_mubiaobushu)
+    @BindView(R.id.mubiaobushu)
     TextView mMubiaobushu;
-    @BindView(R.id.tv_duosaomi)
+    @BindView(R.id.duosaomi)
     TextView mDuosaomi;
-    @BindView(R.id.tv_duosaoqianka)
+    @BindView(R.id.duosaoqianka)
     TextView mDuosaoqianka;
-    @BindView(R.id.tv_duosaofenzhong)
+    @BindView(R.id.duosaofenzhong)
     TextView mDuosaofenzhong;
-    @BindView(R.id.tv_yueri)
+    @BindView(R.id.yueri)
     TextView mYueri;
-    @BindView(R.id.tv_xingqiji)
+    @BindView(R.id.xingqiji)
     TextView mXingqiji;
-    @BindView(R.id.progress_bar)
+    @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
-    @BindView(R.id.tv_didian)
+    @BindView(R.id.didian)
     TextView mDidian;
-    @BindView(R.id.tv_tianqi)
+    @BindView(R.id.tianqi)
     TextView mTianqi;
-    @BindView(R.id.tv_bushu_riqi)
+    @BindView(R.id.bushu_riqi)
     TextView mBushuRiqi;
     @BindView(R.id.cv_bushu)
     CardView mBushuCard;
-    @BindView(R.id.tv_shuimianzhiliang)
+    @BindView(R.id.shuimianzhiliang)
     TextView mShuimianzhiliang;
-    @BindView(R.id.sleep_view)
+    @BindView(R.id.sleepView)
     SleepView mSleepView;
-    @BindView(R.id.left_time)
+    @BindView(R.id.tv_left_time)
     TextView mLeftTime;
-    @BindView(R.id.right_time)
+    @BindView(R.id.tv_right_time)
     TextView mRightTime;
-    @BindView(R.id.tv_shuimianshichang)
+    @BindView(R.id.shuimianshichang)
     TextView mShuimianshichang;
     @BindView(R.id.cv_shuimian)
     CardView mShuimianCard;
-    @BindView(R.id.tv_xuefangzhi)
+    @BindView(R.id.xueyazhi)
     TextView mXueyazhi;
-    @BindView(R.id.tv_xueya_riqi)
+    @BindView(R.id.xueya_riqi)
     TextView mXueyaRiqi;
     @BindView(R.id.cv_xueya)
     CardView mXueyaCard;
-    @BindView(R.id.tv_pilao_riqi)
+    @BindView(R.id.pilao_riqi)
     TextView mPilaoRiqi;
-    @BindView(R.id.tv_pilao_zhuangtai)
+    @BindView(R.id.pilaozhuangtai)
     TextView mPilaozhuangtai;
     @BindView(R.id.cv_pilao)
     CardView mPlCard;
-    @BindView(R.id.tv_xinlv_riqi)
+    @BindView(R.id.xinlv_riqi)
     TextView mXinlvRiqi;
-    @BindView(R.id.tv_xinlv_num)
+    @BindView(R.id.xinlvnum)
     TextView mXinlvnum;
     @BindView(R.id.cv_xinlv)
     CardView mXinlvCard;
-    @BindView(R.id.pandding_width_progressbar)
+    @BindView(R.id.xinlv_bar)
     ColorfulProcessBar mXinlvBar;
-    @BindView(R.id.process_zhecengxueyang_paddingwidth)
+    @BindView(R.id.xueyang_bar)
     ColorfulProcessBar mXueyangBar;
-    @BindView(R.id.increase_width_progressbar)
+    @BindView(R.id.xueya_bar2)
     ColorfulProcessBar mDiastolicBar;
-    @BindView(R.id.increase_height_progressbar)
+    @BindView(R.id.xueya_bar1)
     ColorfulProcessBar mSystolicBar;
-    @BindView(R.id.increase_zhecengyueliang_progressbar)
+    @BindView(R.id.pilao_bar)
     ColorfulProcessBar mPilaoBar;
-    @BindView(R.id.tv_xueyang_riqi)
+    @BindView(R.id.xueyang_riqi)
     TextView mXueyangRiqi;
-    @BindView(R.id.tv_xueyang_baifenbi)
+    @BindView(R.id.xueyangbaifenbi)
     TextView mXueyangbaifenbi;
     @BindView(R.id.cv_xueyang)
     CardView mXueyangCard;
@@ -144,7 +144,7 @@ public class StateFragment extends BaseFragment implements StateView {
     StatePresenter<StateView> presenter;
 
     /**
-     * One receiver per fragment. It is registered in initViews and unregistered in onDestroyView,
+     * One receiver per fragment. It is registered in setUp and unregistered in onDestroyView,
      * so both calls must keep using this same instance.
      */
     private StateReceiver receiver = new StateReceiver();
@@ -250,7 +250,7 @@ public class StateFragment extends BaseFragment implements StateView {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void setUp(View view) {
         // Registration happens once views are bound, because the receiver writes into bound views.
         registerBroadcast();
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getBaseActivity(), R.color.bushu_color));
@@ -306,7 +306,7 @@ public class StateFragment extends BaseFragment implements StateView {
 
             // Each card is shown only when its switch equals exactly 1. Any other value hides it
             // with GONE.
-            mShuimianCard.setVisibility(presenter.getDataManager().getSleepSwitch() == 1 ? View.VISIBLE : View.GONE);
+            mShuimianCard.setVisibility(presenter.getDataManager().getLockSleep() == 1 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -327,7 +327,7 @@ public class StateFragment extends BaseFragment implements StateView {
         if (step != null) {
             // parseInt throws NumberFormatException if the count is null or not an integer string.
             int count = Integer.parseInt(step.getCount());
-            presenter.getDataManager().setStepCount(count);
+            presenter.getDataManager().setStep(count);
             mBushuRiqi.setText(step.getTime());
             mMubiaobushu.setText(getString(R.string.mu_biao_bu_shu, step.getSports_plan()));
             mBushu.setText(count + "");
@@ -335,7 +335,7 @@ public class StateFragment extends BaseFragment implements StateView {
             mDuosaomi.setText(SportNumberUtils.doubleToString(SportNumberUtils.getMeter(count)) + "km");
             mDuosaoqianka.setText(getString(R.string.qian_ka, SportNumberUtils.getkCal(count) + ""));
             mDuosaofenzhong.setText(step.getContinue_());
-            mBushuCard.setVisibility(presenter.getDataManager().getStepSwitch() == 1 ? View.VISIBLE : View.GONE);
+            mBushuCard.setVisibility(presenter.getDataManager().getLockStep() == 1 ? View.VISIBLE : View.GONE);
         }
 
         if (blood != null) {
@@ -345,14 +345,14 @@ public class StateFragment extends BaseFragment implements StateView {
             mXueyazhi.setText(diastolic + "/" + systolic);
             mSystolicBar.setProcess(0, 150, diastolic);
             mDiastolicBar.setProcess(0, 150, systolic);
-            mXueyaCard.setVisibility(presenter.getDataManager().getBloodSwitch() == 1 ? View.VISIBLE : View.GONE);
+            mXueyaCard.setVisibility(presenter.getDataManager().getLockBlood() == 1 ? View.VISIBLE : View.GONE);
         }
 
         if (fatigue != null) {
             mPilaoRiqi.setText(fatigue.getCreated_at());
             mPilaozhuangtai.setText(fatigue.getScore());
             mPilaoBar.setProcess(fatigue.getMin(), fatigue.getMax(), fatigue.getFatigue());
-            mPlCard.setVisibility(presenter.getDataManager().getFatigueSwitch() == 1 ? View.VISIBLE : View.GONE);
+            mPlCard.setVisibility(presenter.getDataManager().getLockFatigue() == 1 ? View.VISIBLE : View.GONE);
         }
 
         if (heartrate != null) {
@@ -361,14 +361,14 @@ public class StateFragment extends BaseFragment implements StateView {
             mXinlvRiqi.setText(heartrate.getCreated_at());
             mXinlvnum.setText(heart + "");
             mXinlvBar.setProcess(0, 130, heart);
-            mXinlvCard.setVisibility(presenter.getDataManager().getHeartSwitch() == 1 ? View.VISIBLE : View.GONE);
+            mXinlvCard.setVisibility(presenter.getDataManager().getLockHeart() == 1 ? View.VISIBLE : View.GONE);
         }
 
         if (oxygenBean != null) {
             mXueyangRiqi.setText(oxygenBean.getCreated_at());
             mXueyangbaifenbi.setText(oxygenBean.getDensity() + "");
             mXueyangBar.setProcess(oxygenBean.getMin(), oxygenBean.getMax(), oxygenBean.getDensity());
-            mXueyangCard.setVisibility(presenter.getDataManager().getOxygenSwitch() == 1 ? View.VISIBLE : View.GONE);
+            mXueyangCard.setVisibility(presenter.getDataManager().getLockOxygen() == 1 ? View.VISIBLE : View.GONE);
         }
 
         // Sleep is handled by the same method used for a direct sleep update, so the null check
@@ -403,7 +403,7 @@ public class StateFragment extends BaseFragment implements StateView {
     @SuppressLint("StringFormatInvalid")
     public void updateStepCount(int step) {
         mBushuRiqi.setText(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ALL_TIME));
-        mMubiaobushu.setText(getString(R.string.mu_biao_bu_shu, presenter.getDataManager().getStepTarget() + ""));
+        mMubiaobushu.setText(getString(R.string.mu_biao_bu_shu, presenter.getDataManager().getGoal() + ""));
         mBushu.setText(step + "");
         mDuosaomi.setText(SportNumberUtils.doubleToString(SportNumberUtils.getMeter(step)) + "km");
         mDuosaoqianka.setText(getString(R.string.qian_ka, SportNumberUtils.getkCal(step) + ""));
@@ -418,7 +418,7 @@ public class StateFragment extends BaseFragment implements StateView {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_state, container, false);
-        ActivityInjector injector = getActivityInjector();
+        ActivityInjector injector = getActivityComponent();
         // Without an injector, nothing is bound and the presenter is not attached. The returned
         // view then has no listeners.
         if (injector != null) {
@@ -435,14 +435,14 @@ public class StateFragment extends BaseFragment implements StateView {
         // are released.
         presenter.onDetach();
         super.onDestroyView();
-        // Pairs with registerBroadcast in initViews. It uses the same activity context and the
+        // Pairs with registerBroadcast in setUp. It uses the same activity context and the
         // same receiver.
         unregisterBroadcast();
     }
 
     @OnClick(R.id.cv_bushu)
     public void onMCvBushuClicked() {
-        startActivity(StepActivity.getStartIntent(getContext()));
+        startActivity(StepActivity.newIntent(getContext()));
     }
 
     @OnClick(R.id.cv_shuimian)
@@ -452,22 +452,22 @@ public class StateFragment extends BaseFragment implements StateView {
 
     @OnClick(R.id.cv_xueya)
     public void onMCvXueyaClicked() {
-        startActivity(BloodActivity.getStartIntent(getContext()));
+        startActivity(BloodActivity.createIntent(getContext()));
     }
 
     @OnClick(R.id.cv_xinlv)
     public void onMCvXinlvClicked() {
-        startActivity(HeartActivity.getStartIntent(getContext()));
+        startActivity(HeartActivity.newIntent(getContext()));
     }
 
     @OnClick(R.id.cv_pilao)
     public void onMCvPilaoClicked() {
-        startActivity(FatigueActivity.getStartIntent(getContext()));
+        startActivity(FatigueActivity.newIntent(getContext()));
     }
 
     @OnClick(R.id.cv_xueyang)
     public void onMCvXueyangClicked() {
-        startActivity(OxygenActivity.getStartIntent(getContext()));
+        startActivity(OxygenActivity.newIntent(getContext()));
     }
 
     private class StateReceiver extends BroadcastReceiver {
@@ -481,7 +481,7 @@ public class StateFragment extends BaseFragment implements StateView {
                 case "update_step":
                     // A missing extra reads as 0 steps and is stored and shown as 0.
                     int step = intent.getIntExtra("update_step_number", 0);
-                    presenter.getDataManager().setStepCount(step);
+                    presenter.getDataManager().setStep(step);
                     updateStepCount(step);
                     break;
                 case "update_heart":
@@ -511,7 +511,7 @@ public class StateFragment extends BaseFragment implements StateView {
                 case "ble_connected":
                     mTvConnectState.setText(R.string.yilianjie);
                     // Battery comes from the stored level, not from the broadcast.
-                    int count = presenter.getDataManager().getBatteryLevel();
+                    int count = presenter.getDataManager().getBattery();
                     mTvDianliang.setText(count + "%");
                     // The percentage is scaled to a fraction, for example 75 becomes 0.75f.
                     mBatteryView.setPower((float) (count / 100.00));

@@ -9,7 +9,7 @@ import com.mindorks.framework.mvp.data.network.model.WeatherResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
 import com.mindorks.framework.mvp.service.AppService;
 import com.mindorks.framework.mvp.util.UiConstants;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -29,10 +29,10 @@ public class StatePresenterImpl<V extends StateView> extends BasePresenter<V>
     // reached only if the retry stream itself fails. The request repeats until it succeeds or the
     // disposable is cleared.
     getCompositeDisposable().add(getDataManager()
-        .fetchWeather(getDataManager().getToken(), lontitude, latitude, dizhi)
+        .deleteQuad(getDataManager().getToken(), lontitude, latitude, dizhi)
         .map(new ObjectParser<>(WeatherResponse.class))
-        .subscribeOn(getSchedulerProvider().ioThread())
-        .observeOn(getSchedulerProvider().uiThread())
+        .subscribeOn(getSchedulerProvider().getIoScheduler())
+        .observeOn(getSchedulerProvider().getMainThreadScheduler())
         // resubscribe 5 seconds after every failure
         .retryWhen(f -> f.delay(5L, TimeUnit.SECONDS))
         .subscribe(result -> handleWeather(result), this::handleWeatherError));
@@ -44,10 +44,10 @@ public class StatePresenterImpl<V extends StateView> extends BasePresenter<V>
     // Fetches today's index using the ONLY_DAY date pattern, but it is used only to show sleep
     // data. Unlike refreshIndex, it shows no loading indicator.
     getCompositeDisposable().add(getDataManager()
-        .fetchIndex(getDataManager().getToken(),DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY))
+        .checkStatus(getDataManager().getToken(),DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY))
         .map(new ObjectParser<>(IndexBeanResponse.class))
-        .subscribeOn(getSchedulerProvider().ioThread())
-        .observeOn(getSchedulerProvider().uiThread())
+        .subscribeOn(getSchedulerProvider().getIoScheduler())
+        .observeOn(getSchedulerProvider().getMainThreadScheduler())
         .subscribe(result -> handleSleep(result),this::handleError));
   }
 
@@ -57,10 +57,10 @@ public class StatePresenterImpl<V extends StateView> extends BasePresenter<V>
     // again.
     getMvpView().showLoading(true);
     getCompositeDisposable().add(getDataManager()
-        .fetchIndex(getDataManager().getToken(),DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY))
+        .checkStatus(getDataManager().getToken(),DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY))
         .map(new ObjectParser<>(IndexBeanResponse.class))
-        .subscribeOn(getSchedulerProvider().ioThread())
-        .observeOn(getSchedulerProvider().uiThread())
+        .subscribeOn(getSchedulerProvider().getIoScheduler())
+        .observeOn(getSchedulerProvider().getMainThreadScheduler())
         .subscribe(result -> handleIndex(result),this::handleIndexError));
   }
 
@@ -89,7 +89,7 @@ public class StatePresenterImpl<V extends StateView> extends BasePresenter<V>
     // indicator can stay visible. A plan of 0 keeps the stored value.
     int target = Integer.parseInt(result.getStep().getSports_plan());
     if(target!=0){
-      getDataManager().setSportsPlan(target);
+      getDataManager().setGoal(target);
     }
     getMvpView().showLoading(false);
     getMvpView().showIndex(result);

@@ -6,8 +6,8 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.mindorks.framework.mvp.data.network.model.ThreeResponse;
 import com.mindorks.framework.mvp.gongban.R;
 import com.mindorks.framework.mvp.util.DensityUtils;
@@ -16,7 +16,7 @@ import com.mindorks.framework.mvp.util.DensityUtils;
  * List adapter for item_three rows. The type string selects heart rate, oxygen, or blood pressure
  * formatting, and any other type falls to blood pressure.
  */
-public class ThreeAdapter extends a_2<ThreeResponse, b_2> {
+public class ThreeAdapter extends BaseQuickAdapter<ThreeResponse, BaseViewHolder> {
   /**
    * These are public and non-final, so reassigning them changes how every row is classified.
    */
@@ -29,12 +29,12 @@ public class ThreeAdapter extends a_2<ThreeResponse, b_2> {
 
 
   @Override
-  protected void a(b_2 helper, ThreeResponse item) {
+  protected void convert(BaseViewHolder helper, ThreeResponse item) {
     // getType() must be non-null, or equals throws.
     if (item.getType().equals(TYPE_HEART)){
         SpannableStringBuilder builder = new SpannableStringBuilder(item.getHeart() + "bpm");
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(b.getResources().getColor(R.color.xinlv_orange));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.xinlv_orange));
       AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(DensityUtils.spToPx(12f));
       // The value takes the color and the unit takes the 12sp size. For "72bpm", the color covers
       // 0 to 2 and the size covers 2 to 5.
@@ -44,25 +44,25 @@ public class ThreeAdapter extends a_2<ThreeResponse, b_2> {
         // exclusive, so 60 and 100 count as not normal.
         int normal = Integer.parseInt(item.getHeart());
 
-        helper.a(R.id.tv_left, item.getLeft())
-            .a(R.id.tv_middle, normal > 60 && normal < 100 ? b.getString(R.string.normal) : b.getString(R.string.not_normal))
-            .b(R.id.tv_middle, normal > 60 && normal < 100 ? Color.parseColor("#78DC96") : Color.RED)
-            .a(R.id.tv_right, builder);
+        helper.setText(R.id.tv_left, item.getLeft())
+            .setText(R.id.tv_middle, normal > 60 && normal < 100 ? mContext.getString(R.string.normal) : mContext.getString(R.string.not_normal))
+            .setTextColor(R.id.tv_middle, normal > 60 && normal < 100 ? Color.parseColor("#78DC96") : Color.RED)
+            .setText(R.id.tv_right, builder);
 
     }else if (item.getType().equals(TYPE_OXYGEN)){
       SpannableStringBuilder builder = new SpannableStringBuilder(item.getOxygen()+"%");
       //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-      ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(b.getResources().getColor(R.color.xueyang_color));
+      ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.xueyang_color));
       AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(DensityUtils.spToPx(12f));
       builder.setSpan(foregroundColorSpan, 0, item.getOxygen().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
       builder.setSpan(absoluteSizeSpan, item.getOxygen().length(), builder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
       // The normal range is 94 to 100 inclusive.
       int normal = Integer.parseInt(item.getOxygen());
 
-      helper.a(R.id.tv_left, item.getLeft())
-          .a(R.id.tv_middle, normal <=100 && normal >=94 ? b.getString(R.string.normal) : b.getString(R.string.not_normal))
-          .b(R.id.tv_middle, normal <=100 && normal >=94 ? Color.parseColor("#78DC96") : Color.RED)
-          .a(R.id.tv_right, builder);
+      helper.setText(R.id.tv_left, item.getLeft())
+          .setText(R.id.tv_middle, normal <=100 && normal >=94 ? mContext.getString(R.string.normal) : mContext.getString(R.string.not_normal))
+          .setTextColor(R.id.tv_middle, normal <=100 && normal >=94 ? Color.parseColor("#78DC96") : Color.RED)
+          .setText(R.id.tv_right, builder);
 
     }
     else {
@@ -73,7 +73,7 @@ public class ThreeAdapter extends a_2<ThreeResponse, b_2> {
       String mext = (item.getBlood_d()+"/"+item.getBlood_s());
       SpannableStringBuilder builder = new SpannableStringBuilder(mext+"mmhg");
       //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-      ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(b.getResources().getColor(R.color.xueya_color));
+      ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.xueya_color));
       AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(DensityUtils.spToPx(12f));
       builder.setSpan(foregroundColorSpan, 0, mext.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
       builder.setSpan(absoluteSizeSpan, mext.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -87,10 +87,10 @@ public class ThreeAdapter extends a_2<ThreeResponse, b_2> {
       if (systolic < 140 && diastolic < 90) {
         normalValue = true;
       }
-      helper.a(R.id.tv_left, item.getLeft())
-          .a(R.id.tv_middle, normalValue ? b.getString(R.string.normal) : b.getString(R.string.not_normal))
-          .b(R.id.tv_middle, normalValue ? Color.parseColor("#78DC96") : Color.RED)
-          .a(R.id.tv_right, builder);
+      helper.setText(R.id.tv_left, item.getLeft())
+          .setText(R.id.tv_middle, normalValue ? mContext.getString(R.string.normal) : mContext.getString(R.string.not_normal))
+          .setTextColor(R.id.tv_middle, normalValue ? Color.parseColor("#78DC96") : Color.RED)
+          .setText(R.id.tv_right, builder);
 
     }
 

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.db.chart.view.LineChartView;
+import com.db.chart.view.animation.Animation;
 import com.example.dzsdk.utils.DateUtils;
 import com.mindorks.framework.mvp.data.network.model.BloodResponse;
 import com.mindorks.framework.mvp.gbui.base.BaseActivity;
@@ -72,15 +73,15 @@ public class BloodActivity extends BaseActivity implements BloodMvpView {
     /**
      * Each chart gets its own style instance.
      */
-    private com.db.chart.a.a_2 houStyle = new com.db.chart.a.a_2().a(500);
-    private com.db.chart.a.a_2 qianStyle = new com.db.chart.a.a_2().a(500);
+    private Animation houStyle = new Animation().setDuration(500);
+    private Animation qianStyle = new Animation().setDuration(500);
 
     public static Intent createIntent(Context context) {
         return new Intent(context, BloodActivity.class);
     }
 
     @Override
-    protected void setupViews() {
+    protected void setUp() {
         // The receiver is registered here and removed in onDestroy, so broadcasts arrive for the
         // whole life of the screen.
         registerBloodReceiver();
@@ -98,12 +99,12 @@ public class BloodActivity extends BaseActivity implements BloodMvpView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blood);
         // Injection must come before onAttach, which uses the presenter. Binding must come before
-        // setupViews, which touches the bound views. The presenter is attached before setupViews
+        // setUp, which touches the bound views. The presenter is attached before setUp
         // because fetchBlood calls back into the view at once.
-        getComponent().inject(this);
-        setUnbinder(ButterKnife.bind(this));
+        getActivityComponent().inject(this);
+        setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
-        setupViews();
+        setUp();
     }
 
     @Override
@@ -122,7 +123,7 @@ public class BloodActivity extends BaseActivity implements BloodMvpView {
 
     @OnClick(R.id.iv_right)
     public void onMIvRightClicked() {
-        startActivity(RecordActivity.createIntent(this).putExtra("record_mode", "record_blood"));
+        startActivity(RecordActivity.newIntent(this).putExtra("record_mode", "record_blood"));
     }
 
     @OnClick(R.id.iv_back)
@@ -211,19 +212,19 @@ public class BloodActivity extends BaseActivity implements BloodMvpView {
         // another.
         mHouChartview.getData().clear();
         String[] xs = DateUtils.getMonthDay();
-        com.db.chart.c.e_2 lineSet = new com.db.chart.c.e_2(xs, fields);
+        com.db.chart.model.LineSet lineSet = new com.db.chart.model.LineSet(xs, fields);
         int color = ContextCompat.getColor(this, R.color.xueya_btn_color);
-        lineSet.a(4.0F)
-                .f(Color.WHITE)
-                .c(2.0F)
-                .b(8.0F)
-                .g(color)
-                .a(color)
-                .e(color)
-                .a(new int[]{color, UiConstants.overlayColor}, null);
+        lineSet.setThickness(4.0F)
+                .setDotsColor(Color.WHITE)
+                .setDotsRadius(2.0F)
+                .setDotsStrokeThickness(8.0F)
+                .setDotsStrokeColor(color)
+                .setColor(color)
+                .setFill(color)
+                .setGradientFill(new int[]{color, UiConstants.overlayColor}, null);
 
-        mHouChartview.a(lineSet);
-        mHouChartview.a(houStyle);
+        mHouChartview.addData(lineSet);
+        mHouChartview.show(houStyle);
     }
 
     /**
@@ -232,19 +233,19 @@ public class BloodActivity extends BaseActivity implements BloodMvpView {
     private void drawQianChart(float[] fields) {
         mQianChartview.getData().clear();
         String[] xs = DateUtils.getMonthDay();
-        com.db.chart.c.e_2 lineSet = new com.db.chart.c.e_2(xs, fields);
+        com.db.chart.model.LineSet lineSet = new com.db.chart.model.LineSet(xs, fields);
         int color = ContextCompat.getColor(this, R.color.xueya_deep_color);
-        lineSet.a(4.0F)
-                .f(Color.WHITE)
-                .c(2.0F)
-                .b(8.0F)
-                .g(color)
-                .a(color)
-                .e(color)
-                .a(new int[]{color, ContextCompat.getColor(this, R.color.xueya_color_33)}, null);
+        lineSet.setThickness(4.0F)
+                .setDotsColor(Color.WHITE)
+                .setDotsRadius(2.0F)
+                .setDotsStrokeThickness(8.0F)
+                .setDotsStrokeColor(color)
+                .setColor(color)
+                .setFill(color)
+                .setGradientFill(new int[]{color, ContextCompat.getColor(this, R.color.xueya_color_33)}, null);
 
-        mQianChartview.a(lineSet);
-        mQianChartview.a(qianStyle);
+        mQianChartview.addData(lineSet);
+        mQianChartview.show(qianStyle);
 
     }
 
@@ -260,28 +261,28 @@ public class BloodActivity extends BaseActivity implements BloodMvpView {
      */
     private void setupQianChart() {
         mQianChartview
-                .a(2.0F)
-                .b(com.db.chart.d.a_2.a_3.NONE)
-                .a(com.db.chart.d.a_2.a_3.NONE)
-                .d(UiConstants.dividerColor)
-                .b(UiConstants.dividerColor)
-                .c(UiConstants.cornerRadius)
-                .a(0.0F, 150.0F, 50.0F)
-                .a(true)
-                .b(false);
+                .setAxisThickness(2.0F)
+                .setXLabels(com.db.chart.view.AxisController.LabelPosition.NONE)
+                .setYLabels(com.db.chart.view.AxisController.LabelPosition.NONE)
+                .setLabelsColor(UiConstants.dividerColor)
+                .setAxisColor(UiConstants.dividerColor)
+                .setFontSize(UiConstants.cornerRadius)
+                .setAxisBorderValues(0, 150, 50)
+                .setXAxis(true)
+                .setYAxis(false);
     }
 
     private void setupHouChart() {
         mHouChartview
-                .a(2.0F)
-                .b(com.db.chart.d.a_2.a_3.NONE)
-                .a(com.db.chart.d.a_2.a_3.NONE)
-                .d(UiConstants.dividerColor)
-                .b(UiConstants.dividerColor)
-                .c(UiConstants.cornerRadius)
-                .a(0.0F, 150.0F, 50.0F)
-                .a(true)
-                .b(false);
+                .setAxisThickness(2.0F)
+                .setXLabels(com.db.chart.view.AxisController.LabelPosition.NONE)
+                .setYLabels(com.db.chart.view.AxisController.LabelPosition.NONE)
+                .setLabelsColor(UiConstants.dividerColor)
+                .setAxisColor(UiConstants.dividerColor)
+                .setFontSize(UiConstants.cornerRadius)
+                .setAxisBorderValues(0, 150, 50)
+                .setXAxis(true)
+                .setYAxis(false);
     }
 
     private void unregisterBloodReceiver() {

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.db.chart.animation.Animation;
+import com.db.chart.view.animation.Animation;
 import com.db.chart.model.LineSet;
 import com.db.chart.view.LineChartView;
 import com.example.dzsdk.utils.DateUtils;
@@ -73,7 +73,7 @@ public class FatigueActivity extends BaseActivity implements FatigueView {
     }
 
 
-    private Animation animation = new Animation().a(500);
+    private Animation animation = new Animation().setDuration(500);
 
     /**
      * labels and values are expected to have the same length. Null labels become "" so the chart
@@ -93,10 +93,10 @@ public class FatigueActivity extends BaseActivity implements FatigueView {
 
         int color = ContextCompat.getColor(this, R.color.xinlv_orange);
 
-        lineSet.a(4F).f(-1).c(2F).b(8F).g(color).a(color).e(color)
-                .a(new int[]{color, UiConstants.overlayColor}, null);
-        mPilaoChartview.a(lineSet);
-        mPilaoChartview.a(animation);
+        lineSet.setThickness(4F).setDotsColor(-1).setDotsRadius(2F).setDotsStrokeThickness(8F).setDotsStrokeColor(color).setColor(color).setFill(color)
+                .setGradientFill(new int[]{color, UiConstants.overlayColor}, null);
+        mPilaoChartview.addData(lineSet);
+        mPilaoChartview.show(animation);
     }
 
 
@@ -106,15 +106,15 @@ public class FatigueActivity extends BaseActivity implements FatigueView {
     }
 
     private void initChart() {
-        mPilaoChartview.a(2F)
-                .b(com.db.chart.renderer.AxisRenderer.LabelPosition.OUTSIDE)
-                .a(com.db.chart.renderer.AxisRenderer.LabelPosition.OUTSIDE)
-                .d(UiConstants.dividerColor)
-                .b(UiConstants.dividerColor)
-                .c(UiConstants.cornerRadius)
-                .a(30)
-                .a(true)
-                .b(true);
+        mPilaoChartview.setAxisThickness(2F)
+                .setXLabels(com.db.chart.view.AxisController.LabelPosition.OUTSIDE)
+                .setYLabels(com.db.chart.view.AxisController.LabelPosition.OUTSIDE)
+                .setLabelsColor(UiConstants.dividerColor)
+                .setAxisColor(UiConstants.dividerColor)
+                .setFontSize(UiConstants.cornerRadius)
+                .setStep(30)
+                .setXAxis(true)
+                .setYAxis(true);
 
 
     }
@@ -160,7 +160,7 @@ public class FatigueActivity extends BaseActivity implements FatigueView {
 
     @Override
     protected void setUp() {
-        setUpToolbar(mToolbarLayout);
+        setupToolbar(mToolbarLayout);
         initChart();
         initProgressBar();
         // An empty start is passed with today's date as the end. The presenter must already be

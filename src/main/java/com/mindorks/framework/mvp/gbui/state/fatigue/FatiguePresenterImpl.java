@@ -45,10 +45,10 @@ public class FatiguePresenterImpl<V extends FatigueView> extends BasePresenter<V
         // The subscription is kept in the composite disposable. The request runs on the io
         // scheduler, and the results arrive on the ui scheduler.
         getCompositeDisposable().add(getDataManager()
-                .getStateData(getDataManager().getAccessToken(), "fatigue", start, end)
+                .updateQuad(getDataManager().getToken(), "fatigue", start, end)
                 .map(new ObjectParser<>(FatigueResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(fatigueResponse -> onFatigueSuccess(fatigueResponse), e -> onFatigueError(e)));
     }
 }

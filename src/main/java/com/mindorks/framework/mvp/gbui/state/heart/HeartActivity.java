@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.db.chart.animation.Animation;
+import com.db.chart.view.animation.Animation;
 import com.db.chart.model.LineSet;
-import com.db.chart.renderer.AxisRenderer;
+import com.db.chart.view.AxisController;
 import com.db.chart.view.LineChartView;
 import com.example.dzsdk.utils.DateUtils;
 import com.example.dzsdk.utils.Logger;
@@ -74,7 +74,7 @@ public class HeartActivity extends BaseActivity implements HeartMvpView{
      * the creation day even after midnight.
      */
     private String date = year + "-" + month + "-" + day;
-    private Animation animation = new Animation().a(500);
+    private Animation animation = new Animation().setDuration(500);
     private UpdateReceiver updateReceiver = new UpdateReceiver();
 
     public static Intent newIntent(Context context) {
@@ -95,16 +95,16 @@ public class HeartActivity extends BaseActivity implements HeartMvpView{
         LineSet lineSet = new LineSet(labels, data);
 
         int color = ContextCompat.getColor(this, R.color.xinlv_orange);
-        lineSet.a(4.0F)
-                .f(Color.WHITE)
-                .c(2.0F)
-                .b(8.0F)
-                .g(color)
-                .a(color)
-                .e(color)
-                .a(new int[]{color, UiConstants.overlayColor}, null);
-        mXinlvChartview.a(0.0F, SportNumberUtils.getMax(data)).a(lineSet);
-        mXinlvChartview.a(animation);
+        lineSet.setThickness(4.0F)
+                .setDotsColor(Color.WHITE)
+                .setDotsRadius(2.0F)
+                .setDotsStrokeThickness(8.0F)
+                .setDotsStrokeColor(color)
+                .setColor(color)
+                .setFill(color)
+                .setGradientFill(new int[]{color, UiConstants.overlayColor}, null);
+        mXinlvChartview.setAxisBorderValues(0, (int) SportNumberUtils.getMax(data)).addData(lineSet);
+        mXinlvChartview.show(animation);
     }
 
     private void showHeartRate(int rate) {
@@ -126,15 +126,15 @@ public class HeartActivity extends BaseActivity implements HeartMvpView{
     }
     //心率图表初始化
     private void setupChart() {
-        mXinlvChartview.a(2.0F)
-                .b(AxisRenderer.LabelPosition.OUTSIDE)
-                .a(AxisRenderer.LabelPosition.OUTSIDE)
-                .d(UiConstants.dividerColor)
-                .b(UiConstants.dividerColor)
-                .c(UiConstants.cornerRadius)
-                .a(20)
-                .a(true)
-                .b(true);
+        mXinlvChartview.setAxisThickness(2.0F)
+                .setXLabels(AxisController.LabelPosition.OUTSIDE)
+                .setYLabels(AxisController.LabelPosition.OUTSIDE)
+                .setLabelsColor(UiConstants.dividerColor)
+                .setAxisColor(UiConstants.dividerColor)
+                .setFontSize(UiConstants.cornerRadius)
+                .setStep(20)
+                .setXAxis(true)
+                .setYAxis(true);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class HeartActivity extends BaseActivity implements HeartMvpView{
     protected void setUp() {
         // Registered here and removed in onDestroy, so broadcasts only reach a live activity.
         registerUpdateReceiver();
-        setUpToolbarLayout(mToolbarLayout);
+        setupToolbar(mToolbarLayout);
         mIvRight.setImageResource(R.drawable.jilu);
 
         setupChart();

@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.db.chart.animation.Animation;
+import com.db.chart.view.animation.Animation;
 import com.db.chart.model.LineSet;
-import com.db.chart.renderer.AxisRenderer;
+import com.db.chart.view.AxisController;
 import com.db.chart.view.LineChartView;
 import com.example.dzsdk.utils.DateUtils;
 import com.example.dzsdk.utils.Logger;
@@ -80,13 +80,13 @@ public class OxygenActivity extends BaseActivity implements OxygenMvpView {
      */
     String mDate = mYear + "-" + mMonth + "-" + mDay;
 
-    private Animation mChartAnimation = new Animation().a(500);
+    private Animation mChartAnimation = new Animation().setDuration(500);
 
     private OxygenUpdateReceiver mReceiver = new OxygenUpdateReceiver();
 
 
     /**
-     * Injection must precede onAttach, and binding must precede initViews, because initViews
+     * Injection must precede onAttach, and binding must precede setUp, because setUp
      * touches both the presenter and the bound views.
      */
     @Override
@@ -94,21 +94,21 @@ public class OxygenActivity extends BaseActivity implements OxygenMvpView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oxygen);
 
-        getApplicationComponent().inject(this);
+        getActivityComponent().inject(this);
 
         setUnBinder(ButterKnife.bind(this));
 
         mPresenter.onAttach(this);
 
-        initViews();
+        setUp();
     }
 
     @Override
-    protected void initViews() {
+    protected void setUp() {
         // Registered here and unregistered in onDestroy; LocalBroadcastManager only delivers
         // broadcasts sent inside this process.
         registerOxygenReceiver();
-        setUpToolbarLayout(mToolbarLayout);
+        setupToolbar(mToolbarLayout);
         mIvRight.setImageResource(R.drawable.jilu);
         initChart();
         initBar();
@@ -131,17 +131,17 @@ public class OxygenActivity extends BaseActivity implements OxygenMvpView {
         LineSet line = new LineSet(labels, values);
 
         int color = ContextCompat.getColor(this, R.color.xueyang_color);
-        line.a(4F)
-                .f(Color.WHITE)
-                .c(2F)
-                .b(8F)
-                .g(color)
-                .a(color)
-                .e(color)
-                .a(new int[]{color, UiConstants.OVERLAY_COLOR}, null);
-        mXueyangChartview.a(line);
+        line.setThickness(4F)
+                .setDotsColor(Color.WHITE)
+                .setDotsRadius(2F)
+                .setDotsStrokeThickness(8F)
+                .setDotsStrokeColor(color)
+                .setColor(color)
+                .setFill(color)
+                .setGradientFill(new int[]{color, UiConstants.overlayColor}, null);
+        mXueyangChartview.addData(line);
 
-        mXueyangChartview.a(mChartAnimation);
+        mXueyangChartview.show(mChartAnimation);
     }
 
     /**
@@ -206,14 +206,14 @@ public class OxygenActivity extends BaseActivity implements OxygenMvpView {
     }
 
     private void initChart() {
-        mXueyangChartview.a(2F)
-                .b(AxisRenderer.LabelPosition.OUTSIDE)
-                .a(AxisRenderer.LabelPosition.NONE)
-                .d(UiConstants.DIVIDER_COLOR)
-                .b(UiConstants.DIVIDER_COLOR)
-                .c(UiConstants.CORNER_RADIUS)
-                .a(true)
-                .b(false);
+        mXueyangChartview.setAxisThickness(2F)
+                .setXLabels(AxisController.LabelPosition.OUTSIDE)
+                .setYLabels(AxisController.LabelPosition.NONE)
+                .setLabelsColor(UiConstants.dividerColor)
+                .setAxisColor(UiConstants.dividerColor)
+                .setFontSize(UiConstants.cornerRadius)
+                .setXAxis(true)
+                .setYAxis(false);
     }
 
     private void initBar() {
@@ -223,7 +223,7 @@ public class OxygenActivity extends BaseActivity implements OxygenMvpView {
 
     /**
      * Detach before super so no late presenter callback reaches a torn-down view; the receiver is
-     * removed here to match its registration in initViews.
+     * removed here to match its registration in setUp.
      */
     @Override
     protected void onDestroy() {

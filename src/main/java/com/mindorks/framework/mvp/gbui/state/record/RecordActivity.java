@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.dzsdk.utils.DateUtils;
 import com.example.dzsdk.utils.Logger;
 import com.mindorks.framework.mvp.data.bean.Record;
@@ -116,18 +117,18 @@ public class RecordActivity extends com.mindorks.framework.mvp.gbui.base.BaseAct
             presenter.loadOxygenRecords(yearMonth, recordMode);
         }
 
-        adapter.a((com.b.a.a.a.a_2.b_2) (adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
     }
 
     private void onNavigationClick(View v) {
         finish();
     }
 
-    private void onItemClick(com.b.a.a.a.a_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         // The record is read from this activity's own adapter at the tapped position, not from the
         // callback's adapter argument.
-        intent.putExtra("id", ((Record) this.adapter.f().get(position)).getId());
+        intent.putExtra("id", ((Record) this.adapter.getData().get(position)).getId());
         // The caller receives result code 1 with the record id under "id".
         RecordActivity.this.setResult(1, intent);
         finish();
@@ -139,22 +140,22 @@ public class RecordActivity extends com.mindorks.framework.mvp.gbui.base.BaseAct
 
     @Override
     public void showHeartRecords(List<Record> heartrateRecordResponse) {
-        adapter.a(heartrateRecordResponse);
+        adapter.addData(heartrateRecordResponse);
     }
 
     @Override
     public void showBloodRecords(List<Record> bloodRecordResponse) {
-        adapter.a(bloodRecordResponse);
+        adapter.addData(bloodRecordResponse);
     }
 
     @Override
     public void showOxygenRecords(List<Record> oxygenRecordResponse) {
-        adapter.a(oxygenRecordResponse);
+        adapter.addData(oxygenRecordResponse);
     }
 
     @Override
     public void showFatigueRecords(List<Record> fatigueRecordResponse) {
-        adapter.a(fatigueRecordResponse);
+        adapter.addData(fatigueRecordResponse);
     }
 
     @Override

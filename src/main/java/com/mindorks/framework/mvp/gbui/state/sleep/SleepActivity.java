@@ -16,10 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.db.chart.a.a_2;
-import com.db.chart.c.b_2;
-import com.db.chart.c.e_2;
-import com.db.chart.d.a_2.a_3;
+import com.db.chart.view.animation.Animation;
+import com.db.chart.model.BarSet;
+import com.db.chart.model.LineSet;
+import com.db.chart.view.AxisController;
 import com.db.chart.view.LineChartView;
 import com.db.chart.view.StackBarChartView;
 import com.example.dzsdk.utils.DateUtils;
@@ -83,10 +83,10 @@ public class SleepActivity extends BaseActivity implements SleepView2 {
      */
     String mDate = mYear + "-" + mMonth + "-" + mDay;
 
-    private a_2 mQushiAnim = new a_2().a(500);
-    private a_2 mShuidezaoAnim = new a_2().a(500);
-    private a_2 mQidezaoAnim = new a_2().a(500);
-    private a_2 mShuideshaoAnim = new a_2().a(500);
+    private Animation mQushiAnim = new Animation().setDuration(500);
+    private Animation mShuidezaoAnim = new Animation().setDuration(500);
+    private Animation mQidezaoAnim = new Animation().setDuration(500);
+    private Animation mShuideshaoAnim = new Animation().setDuration(500);
 
     public static Intent getStartIntent(Context context) {
         Intent intent = new Intent(context, SleepActivity.class);
@@ -94,7 +94,7 @@ public class SleepActivity extends BaseActivity implements SleepView2 {
     }
 
     @Override
-    protected void setUpViews() {
+    protected void setUp() {
         setupToolbar(mToolbarLayout);
         setupQushiChart();
         setupQidezaoChart();
@@ -169,45 +169,45 @@ public class SleepActivity extends BaseActivity implements SleepView2 {
         // adding another one.
         mShuideshaoView.getData().clear();
 
-        b_2 color = new b_2(UiConstants.placeholderTexts, wakeData);
-        color.a(ContextCompat.getColor(this, R.color.shuimian_color));
-        mShuideshaoView.a(color);
-        mShuideshaoView.a(mShuideshaoAnim);
+        BarSet color = new BarSet(UiConstants.placeholderTexts, wakeData);
+        color.setColor(ContextCompat.getColor(this, R.color.shuimian_color));
+        mShuideshaoView.addData(color);
+        mShuideshaoView.show(mShuideshaoAnim);
     }
 
     private void drawQushiChart(String[] xLabels, float[] qishiData) {
         mQushiView.getData().clear();
         int animColor_step = ContextCompat.getColor(this, R.color.shuimian_color);
-        e_2 color_gradient = new e_2(xLabels, qishiData);
-        color_gradient.a(animColor_step)
-                .e(animColor_step)
-                .a(new int[]{animColor_step, UiConstants.overlayColor}, null)
-                .a(4.0F)
-                .f(Color.WHITE)
-                .c(2.0F)
-                .b(8.0F)
-                .g(animColor_step);
-        mQushiView.a(color_gradient);
-        mQushiView.a(mQushiAnim);
+        LineSet color_gradient = new LineSet(xLabels, qishiData);
+        color_gradient.setColor(animColor_step)
+                .setFill(animColor_step)
+                .setGradientFill(new int[]{animColor_step, UiConstants.overlayColor}, null)
+                .setThickness(4.0F)
+                .setDotsColor(Color.WHITE)
+                .setDotsRadius(2.0F)
+                .setDotsStrokeThickness(8.0F)
+                .setDotsStrokeColor(animColor_step);
+        mQushiView.addData(color_gradient);
+        mQushiView.show(mQushiAnim);
     }
 
 
     //起得早
     private void drawQidezaoChart(float[] qidezaoArray) {
         mQidezaoView.getData().clear();
-        b_2 color = new b_2(UiConstants.placeholderTexts, qidezaoArray);
-        color.a(ContextCompat.getColor(this, R.color.shuimian_color));
-        mQidezaoView.a(color);
-        mQidezaoView.a(mQidezaoAnim);
+        BarSet color = new BarSet(UiConstants.placeholderTexts, qidezaoArray);
+        color.setColor(ContextCompat.getColor(this, R.color.shuimian_color));
+        mQidezaoView.addData(color);
+        mQidezaoView.show(mQidezaoAnim);
     }
 
 
     private void drawShuidezaoChart(float[] shuidezao) {
         mShuidezaoView.getData().clear();
-        b_2 color = new b_2(UiConstants.placeholderTexts, shuidezao);
-        color.a(ContextCompat.getColor(this, R.color.shuimian_color));
-        mShuidezaoView.a(color);
-        mShuidezaoView.a(mShuidezaoAnim);
+        BarSet color = new BarSet(UiConstants.placeholderTexts, shuidezao);
+        color.setColor(ContextCompat.getColor(this, R.color.shuimian_color));
+        mShuidezaoView.addData(color);
+        mShuidezaoView.show(mShuidezaoAnim);
     }
 
     private void setupSleepBar() {
@@ -221,64 +221,64 @@ public class SleepActivity extends BaseActivity implements SleepView2 {
     private void setupShuideshaoChart() {
         // These three bar chart setups are identical and use a fixed axis from 0 to 100 in steps
         // of 10, so percentage values above 100 fall outside the axis.
-        mShuideshaoView.a(2.0F)
-                .b(a_3.NONE)
-                .a(a_3.NONE)
-                .d(UiConstants.dividerColor)
-                .b(UiConstants.dividerColor)
-                .c(UiConstants.cornerRadius)
-                .a(0.0F, 100.0F, 10.0F)
-                .a(true)
-                .b(false);
+        mShuideshaoView.setAxisThickness(2.0F)
+                .setXLabels(AxisController.LabelPosition.NONE)
+                .setYLabels(AxisController.LabelPosition.NONE)
+                .setLabelsColor(UiConstants.dividerColor)
+                .setAxisColor(UiConstants.dividerColor)
+                .setFontSize(UiConstants.cornerRadius)
+                .setAxisBorderValues(0, 100, 10)
+                .setXAxis(true)
+                .setYAxis(false);
     }
 
     private void setupQidezaoChart() {
-        mQidezaoView.a(2.0F)
-                .b(a_3.NONE)
-                .a(a_3.NONE)
-                .d(UiConstants.dividerColor)
-                .b(UiConstants.dividerColor)
-                .c(UiConstants.cornerRadius)
-                .a(0.0F, 100.0F, 10.0F)
-                .a(true)
-                .b(false);
+        mQidezaoView.setAxisThickness(2.0F)
+                .setXLabels(AxisController.LabelPosition.NONE)
+                .setYLabels(AxisController.LabelPosition.NONE)
+                .setLabelsColor(UiConstants.dividerColor)
+                .setAxisColor(UiConstants.dividerColor)
+                .setFontSize(UiConstants.cornerRadius)
+                .setAxisBorderValues(0, 100, 10)
+                .setXAxis(true)
+                .setYAxis(false);
     }
 
     private void setupShuidezaoChart() {
-        mShuidezaoView.a(2.0F)
-                .b(a_3.NONE)
-                .a(a_3.NONE)
-                .d(UiConstants.dividerColor)
-                .b(UiConstants.dividerColor)
-                .c(UiConstants.cornerRadius)
-                .a(0.0F, 100.0F, 10.0F)
-                .a(true)
-                .b(false);
+        mShuidezaoView.setAxisThickness(2.0F)
+                .setXLabels(AxisController.LabelPosition.NONE)
+                .setYLabels(AxisController.LabelPosition.NONE)
+                .setLabelsColor(UiConstants.dividerColor)
+                .setAxisColor(UiConstants.dividerColor)
+                .setFontSize(UiConstants.cornerRadius)
+                .setAxisBorderValues(0, 100, 10)
+                .setXAxis(true)
+                .setYAxis(false);
     }
 
     private void setupQushiChart() {
         // Unlike the bar charts, this chart sets no fixed axis range and uses a different first
         // label position.
-        mQushiView.a(2.0F)
-                .b(a_3.OUTSIDE)
-                .a(a_3.NONE)
-                .d(UiConstants.dividerColor)
-                .b(UiConstants.dividerColor)
-                .c(UiConstants.cornerRadius)
-                .a(true)
-                .b(false);
+        mQushiView.setAxisThickness(2.0F)
+                .setXLabels(AxisController.LabelPosition.OUTSIDE)
+                .setYLabels(AxisController.LabelPosition.NONE)
+                .setLabelsColor(UiConstants.dividerColor)
+                .setAxisColor(UiConstants.dividerColor)
+                .setFontSize(UiConstants.cornerRadius)
+                .setXAxis(true)
+                .setYAxis(false);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sleep);
-        // Injection and binding must both finish before onAttach and setUpViews, because
-        // setUpViews uses mPresenter and the bound views.
+        // Injection and binding must both finish before onAttach and setUp, because
+        // setUp uses mPresenter and the bound views.
         getActivityComponent().inject(this);
-        setUnbinder(ButterKnife.bind(this));
+        setUnBinder(ButterKnife.bind(this));
         mPresenter.onAttach(this);
-        setUpViews();
+        setUp();
 
     }
 

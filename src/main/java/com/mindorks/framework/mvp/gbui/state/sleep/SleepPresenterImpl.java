@@ -7,7 +7,7 @@ import com.mindorks.framework.mvp.ObjectParser;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.network.model.SleepResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -44,10 +44,10 @@ public class SleepPresenterImpl<V extends SleepView2> extends BasePresenter<V> i
         // The work runs on the io scheduler and the result is delivered on the ui scheduler,
         // because showSleepData touches views. The disposable is added to the composite so it can
         // be disposed together with the others.
-        getCompositeDisposable().add(getDataManager().getSleepData(getDataManager().getApiHeader(),"sleep",startDate,endDate)
+        getCompositeDisposable().add(getDataManager().updateQuad(getDataManager().getToken(),"sleep",startDate,endDate)
                 .map(new ObjectParser<>(SleepResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleSleepResponse(response)
                         , throwable -> handleError(throwable)));
     }

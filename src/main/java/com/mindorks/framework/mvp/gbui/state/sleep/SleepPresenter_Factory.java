@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 import com.mindorks.framework.mvp.data.DataManager;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 /**
  * This factory builds a new SleepPresenterImpl on every get call and then runs members injection

@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.db.chart.animation.Animation;
+import com.db.chart.view.animation.Animation;
 import com.db.chart.model.LineSet;
-import com.db.chart.renderer.AxisRenderer;
+import com.db.chart.view.AxisController;
 import com.db.chart.view.LineChartView;
 import com.example.dzsdk.utils.DateUtils;
 import com.example.dzsdk.utils.Logger;
@@ -40,37 +40,37 @@ public class StepActivity extends BaseActivity implements StepMvpView {
 
     StepScreen<StepMvpView> presenter;
 
-    @BindView
+    @BindView(R.id.base_toolbar)
     Toolbar mBaseToolbar;
-    @BindView
+    @BindView(R.id.iv_right)
     ImageView mIvRight;
-    @BindView
+    @BindView(R.id.bushu_chartview)
     LineChartView           mBushuChartview;
-    @BindView
+    @BindView(R.id.cb_1)
     CheckBox                mCb1;
-    @BindView
+    @BindView(R.id.cb_2)
     CheckBox                mCb2;
-    @BindView
+    @BindView(R.id.cb_3)
     CheckBox                mCb3;
-    @BindView
+    @BindView(R.id.cb_4)
     CheckBox                mCb4;
-    @BindView
+    @BindView(R.id.cb_5)
     CheckBox                mCb5;
-    @BindView
+    @BindView(R.id.cb_6)
     CheckBox                mCb6;
-    @BindView
+    @BindView(R.id.cb_7)
     CheckBox                mCb7;
-    @BindView
+    @BindView(R.id.bushuriqi)
     TextView mBushuriqi;
-    @BindView
+    @BindView(R.id.bushunum)
     TextView mBushunum;
-    @BindView
+    @BindView(R.id.duosaomi)
     TextView mDuosaomi;
-    @BindView
+    @BindView(R.id.duosaoqianka)
     TextView mDuosaoqianka;
-    @BindView
+    @BindView(R.id.duosaofenzhong)
     TextView mDuosaofenzhong;
-    @BindView
+    @BindView(R.id.toolbar_layout)
     CollapsingToolbarLayout mToolbarLayout;
 
     /**
@@ -86,7 +86,7 @@ public class StepActivity extends BaseActivity implements StepMvpView {
     //选择的日期
     private String selectedDate = year + "-" + month + "-" + day;
 
-    private      Animation chartAnimation = new Animation().a(500);
+    private      Animation chartAnimation = new Animation().setDuration(500);
 
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, StepActivity.class);
@@ -102,18 +102,18 @@ public class StepActivity extends BaseActivity implements StepMvpView {
 
         LineSet lineSet1 = new LineSet(labels, values);
         int color = ContextCompat.getColor(this, R.color.bushu_color);
-        lineSet1.a(4.0F).f(Color.WHITE).c(2.0F).b(
-                8.0F).g(color).a(color).e(
-                color).a(new int[]{  color,
+        lineSet1.setThickness(4.0F).setDotsColor(Color.WHITE).setDotsRadius(2.0F).setDotsStrokeThickness(
+                8.0F).setDotsStrokeColor(color).setColor(color).setFill(
+                color).setGradientFill(new int[]{  color,
                 UiConstants.overlayColor }, null);
-        mBushuChartview.a(lineSet1);
-        mBushuChartview.a(chartAnimation);
+        mBushuChartview.addData(lineSet1);
+        mBushuChartview.show(chartAnimation);
     }
 
     private void configureChart() {
-        mBushuChartview.a(2.0F).b(AxisRenderer.LabelPosition.OUTSIDE).a(AxisRenderer.LabelPosition.OUTSIDE).d(
-                UiConstants.dividerColor).b(UiConstants.dividerColor).c(
-                UiConstants.cornerRadius).a(2500).a(0.0F, 10000.0F).a(true).b(true);
+        mBushuChartview.setAxisThickness(2.0F).setXLabels(AxisController.LabelPosition.OUTSIDE).setYLabels(AxisController.LabelPosition.OUTSIDE).setLabelsColor(
+                UiConstants.dividerColor).setAxisColor(UiConstants.dividerColor).setFontSize(
+                UiConstants.cornerRadius).setStep(2500).setAxisBorderValues(0, 10000).setXAxis(true).setYAxis(true);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class StepActivity extends BaseActivity implements StepMvpView {
 
     @Override
     protected void setUp() {
-        setUpToolbar(mToolbarLayout);
+        setupToolbar(mToolbarLayout);
         mIvRight.setImageResource(R.drawable.riqi);
         configureChart();
         checkBoxes = new CheckBox[7];
@@ -223,12 +223,12 @@ public class StepActivity extends BaseActivity implements StepMvpView {
     }
 
 
-    @OnClick
+    @OnClick(R.id.iv_right)
     public void onViewClicked() {
         startActivityForResult(CalendarActivity.newIntent(this).putExtra("calendar_mode","calendar_step"), 1);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onViewClickedBack() {
         finish();
     }

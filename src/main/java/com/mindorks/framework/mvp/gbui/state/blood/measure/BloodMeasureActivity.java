@@ -66,7 +66,7 @@ public class BloodMeasureActivity extends BaseActivity implements BloodMeasureMv
     LinearLayout mLlNumber;
 
     /**
-     * One receiver instance per activity, so the object registered in setupViews is the same one
+     * One receiver instance per activity, so the object registered in setUp is the same one
      * unregistered in onDestroy.
      */
     private BloodReceiver receiver = new BloodReceiver();
@@ -82,13 +82,13 @@ public class BloodMeasureActivity extends BaseActivity implements BloodMeasureMv
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blood_measure);
-        // Injection must come before presenter.onAttach and setupViews, which use presenter,
+        // Injection must come before presenter.onAttach and setUp, which use presenter,
         // layoutManager and adapter.
         getActivityComponent().inject(this);
-        // Views must be bound before setupViews and the click handler touch them.
+        // Views must be bound before setUp and the click handler touch them.
         setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
-        setupViews();
+        setUp();
     }
 
     @Override
@@ -99,8 +99,8 @@ public class BloodMeasureActivity extends BaseActivity implements BloodMeasureMv
     }
 
     @Override
-    protected void setupViews() {
-        // Registered once per onCreate through setupViews; onDestroy unregisters it.
+    protected void setUp() {
+        // Registered once per onCreate through setUp; onDestroy unregisters it.
         registerBloodReceiver();
 
         mTvDate.setText(DateUtils.getNowDate(DateUtils.DatePattern.ONLY_DAY));
@@ -178,7 +178,7 @@ public class BloodMeasureActivity extends BaseActivity implements BloodMeasureMv
                 // Only readings with both values non-zero are added to the list. For example, 120
                 // and 80 are shown as "120" and "80" and add one row stamped with the current hour
                 // and minute.
-                adapter.convert(response);
+                adapter.addData(response);
                 mLlNumber.setVisibility(View.VISIBLE);
                 mTvShousuoya.setText(bloodS + "");
                 mTvShuzhangya.setText(bloodD + "");

@@ -34,16 +34,16 @@ public class BloodMeasureActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mBaseToolbar = Utils.a(source, R.id.base_toolbar, "field 'mBaseToolbar'", Toolbar.class);
-        target.mIvRight = Utils.a(source, R.id.iv_right, "field 'mIvRight'", ImageView.class);
-        target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mRvContent = Utils.a(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
-        target.mCircleView = Utils.a(source, R.id.circle_view, "field 'mCircleView'", ColorfulRingProgressView.class);
-        target.mTvShousuoya = Utils.a(source, R.id.tv_shousuoya, "field 'mTvShousuoya'", TextView.class);
-        target.mTvShuzhangya = Utils.a(source, R.id.tv_shuzhangya, "field 'mTvShuzhangya'", TextView.class);
+        target.mBaseToolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'mBaseToolbar'", Toolbar.class);
+        target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
+        target.mCircleView = Utils.findRequiredViewAsType(source, R.id.circle_view, "field 'mCircleView'", ColorfulRingProgressView.class);
+        target.mTvShousuoya = Utils.findRequiredViewAsType(source, R.id.tv_shousuoya, "field 'mTvShousuoya'", TextView.class);
+        target.mTvShuzhangya = Utils.findRequiredViewAsType(source, R.id.tv_shuzhangya, "field 'mTvShuzhangya'", TextView.class);
         // tv_start is looked up once and used for both the field and the click listener.
         view = Utils.findRequiredView(source, R.id.tv_start, "field 'mTvStart' and method 'onMeasureBlooding'");
-        target.mTvStart = Utils.b(view, R.id.tv_start, "field 'mTvStart'", TextView.class);
+        target.mTvStart = Utils.castView(view, R.id.tv_start, "field 'mTvStart'", TextView.class);
         startView = view;
         // Clicks go through a debouncing listener to onMeasureBlooding. The field and method names
         // in these lookups must match the activity.
@@ -53,11 +53,11 @@ public class BloodMeasureActivity_ViewBinding implements Unbinder {
                 target.onMeasureBlooding();
             }
         });
-        target.mTvDate = Utils.a(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-        target.mCrpv = Utils.a(source, R.id.crpv, "field 'mCrpv'", RelativeLayout.class);
-        target.mMeasureBlooding = Utils.a(source, R.id.measure_blooding, "field 'mMeasureBlooding'", LinearLayout.class);
-        target.mTvStatus = Utils.a(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-        target.mLlNumber = Utils.a(source, R.id.ll_number, "field 'mLlNumber'", LinearLayout.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        target.mCrpv = Utils.findRequiredViewAsType(source, R.id.crpv, "field 'mCrpv'", RelativeLayout.class);
+        target.mMeasureBlooding = Utils.findRequiredViewAsType(source, R.id.measure_blooding, "field 'mMeasureBlooding'", LinearLayout.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        target.mLlNumber = Utils.findRequiredViewAsType(source, R.id.ll_number, "field 'mLlNumber'", LinearLayout.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.db.chart.a.a_2;
+import com.db.chart.view.animation.Animation;
 import com.db.chart.view.LineChartView;
 import com.example.dzsdk.keep.DzManagerHelper;
 import com.example.dzsdk.utils.DateUtils;
@@ -91,7 +91,7 @@ public class HeartMeasureActivity extends BaseActivity implements HeartMeasureMv
     private List<String> mTimes = new ArrayList<>();
     private List<Integer> mHeartValues = new ArrayList<>();
     private HeartRateReceiver mHeartReceiver = new HeartRateReceiver();
-    private a_2 mChartAnimation = new a_2().a(1000);
+    private Animation mChartAnimation = new Animation().setDuration(1000);
 
 
     public static Intent newIntent(Context context) {
@@ -163,14 +163,14 @@ public class HeartMeasureActivity extends BaseActivity implements HeartMeasureMv
      * 初始化图表
      */
     private void setupChart() {
-        mXinlvChartview.a(2.0F)
-                .b(com.db.chart.d.a_2.a_3.NONE)
-                .a(com.db.chart.d.a_2.a_3.NONE)
-                .d(UiConstants.dividerColor)
-                .b(UiConstants.dividerColor)
-                .c(UiConstants.cornerRadius)
-                .a(false)
-                .b(false);
+        mXinlvChartview.setAxisThickness(2.0F)
+                .setXLabels(com.db.chart.view.AxisController.LabelPosition.NONE)
+                .setYLabels(com.db.chart.view.AxisController.LabelPosition.NONE)
+                .setLabelsColor(UiConstants.dividerColor)
+                .setAxisColor(UiConstants.dividerColor)
+                .setFontSize(UiConstants.cornerRadius)
+                .setXAxis(false)
+                .setYAxis(false);
     }
 
     @OnClick(R.id.measure_heart)
@@ -210,7 +210,7 @@ public class HeartMeasureActivity extends BaseActivity implements HeartMeasureMv
             if (num != 0 && num != 250) {
                 final ThreeResponse response = new ThreeResponse(measureTime, ThreeAdapter.TYPE_HEART);
                 response.setHeart(num + "");
-                mAdapter.convert(response);
+                mAdapter.addData(response);
             }
 
             // Appended whether or not the reading was valid, so these lists and the adapter can
