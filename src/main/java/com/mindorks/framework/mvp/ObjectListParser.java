@@ -10,24 +10,24 @@ import io.reactivex.functions.Function;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
- * Like ObjectParser, except that "content" is read via e and deserialized as List<R>.
+ * Like ObjectParser, except that "content" is read via getJSONArray and deserialized as List<R>.
  */
-public class ObjectListParser<R> implements Function{
+public class ObjectListParser<R> implements Function<JSONObject, List<R>>{
     private Class<R> type;
 
     public ObjectListParser(Class<R> type){
         this.type = type;
     }
 
-    public List<R> parseList(c_2 response ) throws Exception {
-        Logger.i(type.getSimpleName()+response.a(4));
-        int code = response.d("code");
-        String message = response.h("message");
+    public List<R> parseList(JSONObject response ) throws Exception {
+        Logger.i(type.getSimpleName()+response.toString(4));
+        int code = response.getInt("code");
+        String message = response.getString("message");
         if (code == 0) {
-            Object content = response.e("content");
+            Object content = response.getJSONArray("content");
             String data = content.toString();
             try {
                 // The element type is only known at runtime, so it is put back into a
@@ -52,7 +52,7 @@ public class ObjectListParser<R> implements Function{
     }
 
     @Override
-    public Object apply(Object o) throws Exception {
-        return parseList((c_2)o);
+    public List<R> apply(JSONObject o) throws Exception {
+        return parseList(o);
     }
 }

@@ -6,25 +6,25 @@ import com.google.gson.JsonSyntaxException;
 
 import io.reactivex.functions.Function;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
- * Maps a response with code 0 to the "content" object read via f, deserialized as R. Any other
+ * Maps a response with code 0 to the "content" object read via getJSONObject, deserialized as R. Any other
  * code is thrown as an ANError carrying the server message and code.
  */
-public class ObjectParser<R> implements Function{
+public class ObjectParser<R> implements Function<JSONObject, R>{
     private Class<R> type;
 
     public ObjectParser(Class<R> type){
         this.type = type;
     }
 
-    public R parseResponse(c_2 response ) throws Exception {
-        Logger.i(type.getSimpleName()+response.a(4));
-        int code = response.d("code");
-        String message = response.h("message");
+    public R parseResponse(JSONObject response ) throws Exception {
+        Logger.i(type.getSimpleName()+response.toString(4));
+        int code = response.getInt("code");
+        String message = response.getString("message");
         if (code == 0) {
-            Object content = response.f("content");
+            Object content = response.getJSONObject("content");
             String data = content.toString();
             try {
                 R t = DuoWearApp.gson.fromJson(data,type);
@@ -47,7 +47,7 @@ public class ObjectParser<R> implements Function{
     }
 
     @Override
-    public Object apply(Object o) throws Exception {
-        return parseResponse((c_2)o);
+    public R apply(JSONObject o) throws Exception {
+        return parseResponse(o);
     }
 }

@@ -6,22 +6,22 @@ import com.google.gson.JsonSyntaxException;
 
 import io.reactivex.functions.Function;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
  * Deserializes the whole response object, including code and message, rather than only "content".
  */
-public class RawResponseParser<R> implements Function{
+public class RawResponseParser<R> implements Function<JSONObject, R>{
     private Class<R> type;
 
     public RawResponseParser(Class<R> type){
         this.type = type;
     }
 
-    public R parseRaw(c_2 response ) throws Exception {
-        Logger.i(type.getSimpleName() + response.a(4));
-        int code = response.d("code");
-        String message = response.h("message");
+    public R parseRaw(JSONObject response ) throws Exception {
+        Logger.i(type.getSimpleName() + response.toString(4));
+        int code = response.getInt("code");
+        String message = response.getString("message");
         if (code == 0) {
             // Succeeds only when the code is 0; otherwise the server code and message become the
             // ANError.
@@ -46,7 +46,7 @@ public class RawResponseParser<R> implements Function{
     }
 
     @Override
-    public Object apply(Object o) throws Exception {
-        return parseRaw((c_2) o);
+    public R apply(JSONObject o) throws Exception {
+        return parseRaw(o);
     }
 }

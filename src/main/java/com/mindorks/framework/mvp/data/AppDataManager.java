@@ -8,13 +8,15 @@ import com.mindorks.framework.mvp.data.network.model.ProduceResponse;
 import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 
 import com.mindorks.framework.mvp.data.db.DataSource;
-import com.mindorks.framework.mvp.data.network.ApiService;
+import com.mindorks.framework.mvp.data.network.NetworkApi;
 import com.mindorks.framework.mvp.data.preferences.PreferencesHelper;
 
 import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * Facade over three helpers. Every preference getter and setter forwards to mPreferencesHelper,
@@ -27,7 +29,7 @@ public class AppDataManager implements DataManager {
     private final Context mContext;
     private final DataSource mDbHelper;
     private final PreferencesHelper mPreferencesHelper;
-    private final ApiService mApiHelper;
+    private final NetworkApi mApiHelper;
 
     /**
      * All four references are stored as given, with no null check. A null helper only shows up as
@@ -36,7 +38,7 @@ public class AppDataManager implements DataManager {
     public AppDataManager(Context context,
                           DataSource dbHelper,
                           PreferencesHelper preferencesHelper,
-                          ApiService apiHelper) {
+                          NetworkApi apiHelper) {
         mContext = context;
         mDbHelper = dbHelper;
         mPreferencesHelper = preferencesHelper;
@@ -54,8 +56,8 @@ public class AppDataManager implements DataManager {
      * SchedulerProvider.
      */
     @Override
-    public Single<org.c.c_2> queryDevice(String sign) {
-        return mApiHelper.queryDevice(sign);
+    public Single<JSONObject> queryDevice(String sign) {
+        return mApiHelper.visitorLoginBySign(sign);
     }
 
     @Override
@@ -70,7 +72,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<H5Response> queryH5Page(String cmd) {
-        return mApiHelper.queryH5Page(cmd);
+        return mApiHelper.getH5Page(cmd);
     }
 
     /**
@@ -89,7 +91,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<GetConfigResponse> queryConfig(String cmd) {
-        return mApiHelper.queryConfig(cmd);
+        return mApiHelper.getConfig(cmd);
     }
 
     @Override
@@ -217,8 +219,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public String getTestServer() {
-        return mPreferencesHelper.getTestServer();
+    public String getBandImage() {
+        return mPreferencesHelper.getBandImage();
     }
 
     @Override
@@ -265,28 +267,28 @@ public class AppDataManager implements DataManager {
      * The file is forwarded as is. This layer does not check that it exists or can be read.
      */
     @Override
-    public Single<org.c.c_2> uploadFile(String name, File file) {
-        return mApiHelper.uploadFile(name,file);
+    public Single<JSONObject> uploadFile(String name, File file) {
+        return mApiHelper.uploadImage(name,file);
     }
 
     @Override
-    public Single<org.c.c_2> submitText(String cmd, String text) {
-        return mApiHelper.submitText(cmd,text);
+    public Single<JSONObject> submitText(String cmd, String text) {
+        return mApiHelper.getWechatInfo(cmd,text);
     }
 
     @Override
-    public Single<org.c.c_2> submitTextPair(String cmd, String key, String value) {
-        return mApiHelper.submitTextPair(cmd,key,value);
+    public Single<JSONObject> submitTextPair(String cmd, String key, String value, String extra) {
+        return mApiHelper.loginOauth(cmd,key,value,extra);
     }
 
     @Override
-    public Single<org.c.c_2> submitWithCount(String cmd, String key1, String key2, int value) {
-        return mApiHelper.submitWithCount(cmd,key1,key2,value);
+    public Single<JSONObject> submitWithCount(String cmd, String key1, String key2, int value) {
+        return mApiHelper.getDataDetail(cmd,key1,key2,value);
     }
 
     @Override
-    public Single<org.c.c_2> submitWithExtra(String cmd, String key1, String value1, String value2) {
-        return mApiHelper.submitWithExtra(cmd,key1,value1,value2);
+    public Single<JSONObject> submitWithExtra(String cmd, String key1) {
+        return mApiHelper.getThemeList(cmd,key1);
     }
 
     /**
@@ -296,12 +298,12 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public Single<ResultResponse> submitFive(String cmd, String param, String keyFirst, String keySecond, String value) {
-        return mApiHelper.submitFive(cmd,param,keyFirst,keySecond,value);
+        return mApiHelper.register(cmd,param,keyFirst,keySecond,value);
     }
 
     @Override
     public Single<ResultResponse> submitSix(String cmd, String param, String key1, String key2, String key3, String key4) {
-        return mApiHelper.submitSix(cmd,param,key1,key2,key3,key4);
+        return mApiHelper.produceDevice(cmd,param,key1,key2,key3,key4);
     }
 
     /**
@@ -310,12 +312,12 @@ public class AppDataManager implements DataManager {
      */
     @Override
     public Single<ResultResponse> submitForm(String cmd, Map<String, String> params) {
-        return mApiHelper.submitForm(cmd,params);
+        return mApiHelper.addFeedback(cmd,params);
     }
 
     @Override
     public Single<ResultResponse> submitMap(Map<String, String> map) {
-        return mApiHelper.submitMap(map);
+        return mApiHelper.registerOauth(map);
     }
 
     @Override
@@ -454,37 +456,37 @@ public class AppDataManager implements DataManager {
      * it takes. cmd and the other arguments reach mApiHelper in the same order they are received.
      */
     @Override
-    public Single<org.c.c_2> queryPair(String cmd, String key) {
-        return mApiHelper.queryPair(cmd,key);
+    public Single<JSONObject> queryPair(String cmd, String key) {
+        return mApiHelper.getMyDataDetail(cmd,key);
     }
 
     @Override
     public Single<ResultResponse> queryTriple(String cmd, String key1, String key2) {
-        return mApiHelper.queryTriple(cmd,key1,key2);
+        return mApiHelper.addAlarm(cmd,key1,key2);
     }
 
     @Override
     public Single<ResultResponse> queryQuad(String cmd, String key1, String key2, String key3) {
-        return mApiHelper.queryQuad(cmd,key1,key2,key3);
+        return mApiHelper.changePassword(cmd,key1,key2,key3);
     }
 
     @Override
     public Single<ResultResponse> queryQuint(String cmd, String param, String key1, String key2, String key3) {
-        return mApiHelper.queryQuint(cmd,param,key1,key2,key3);
+        return mApiHelper.bindAccount(cmd,param,key1,key2,key3);
     }
 
     /**
-     * Unlike queryWithMap, this variant takes cmd alongside the map. The two are not
+     * Unlike queryWithMap, this variant takes the map alone, with no cmd. The two are not
      * interchangeable even though both end in a map.
      */
     @Override
-    public Single<ResultResponse> queryWithParams(String cmd, Map<String, String> map) {
-        return mApiHelper.queryWithParams(cmd,map);
+    public Single<ResultResponse> queryWithParams(Map<String, String> map) {
+        return mApiHelper.editUser(map);
     }
 
     @Override
-    public Single<ResultResponse> queryWithMap(Map<String, String> map) {
-        return mApiHelper.queryWithMap(map);
+    public Single<ResultResponse> queryWithMap(String cmd, Map<String, String> map) {
+        return mApiHelper.setTheme(cmd,map);
     }
 
     @Override
@@ -514,27 +516,27 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<ResultResponse> updateValue(String cmd, String value) {
-        return mApiHelper.updateValue(cmd,value);
+        return mApiHelper.deleteAlarm(cmd,value);
     }
 
     @Override
-    public Single<org.c.c_2> updateTriple(String cmd, String param, String value) {
-        return mApiHelper.updateTriple(cmd,param,value);
+    public Single<JSONObject> updateTriple(String cmd, String param, String value) {
+        return mApiHelper.getMyDataList(cmd,param,value);
     }
 
     @Override
-    public Single<org.c.c_2> updateQuad(String cmd, String param, String key1, String value2) {
-        return mApiHelper.updateQuad(cmd,param,key1,value2);
+    public Single<JSONObject> updateQuad(String cmd, String param, String key1, String value2) {
+        return mApiHelper.getData(cmd,param,key1,value2);
     }
 
     @Override
     public Single<ResultResponse> updateQuint(String cmd, String key1, String key2, String key3, String value3) {
-        return mApiHelper.updateQuint(cmd,key1,key2,key3,value3);
+        return mApiHelper.setPassword(cmd,key1,key2,key3,value3);
     }
 
     @Override
     public Single<ResultResponse> updateWithParams(String cmd, Map<String, String> map) {
-        return mApiHelper.updateWithParams(cmd,map);
+        return mApiHelper.updateSettings(cmd,map);
     }
 
     @Override
@@ -562,23 +564,23 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> deleteValue(String cmd, String value) {
-        return mApiHelper.deleteValue(cmd,value);
+    public Single<JSONObject> deleteValue(String cmd, String value) {
+        return mApiHelper.getMyDataByDate(cmd,value);
     }
 
     @Override
     public Single<ResultResponse> deleteTriple(String cmd, String param, String value) {
-        return mApiHelper.deleteTriple(cmd,param,value);
+        return mApiHelper.verifyCode(cmd,param,value);
     }
 
     @Override
-    public Single<org.c.c_2> deleteQuad(String cmd, String param, String key1, String value2) {
-        return mApiHelper.deleteQuad(cmd,param,key1,value2);
+    public Single<JSONObject> deleteQuad(String cmd, String param, String key1, String value2) {
+        return mApiHelper.getWeather(cmd,param,key1,value2);
     }
 
     @Override
     public Single<ResultResponse> deleteWithParams(String cmd, Map<String, String> map) {
-        return mApiHelper.deleteWithParams(cmd,map);
+        return mApiHelper.editAlarm(cmd,map);
     }
 
     @Override
@@ -602,18 +604,18 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> sendCommand(String cmd, String param1) {
-        return mApiHelper.sendCommand(cmd,param1);
+    public Single<JSONObject> sendCommand(String cmd, String param1, String param2) {
+        return mApiHelper.bindDevice(cmd,param1,param2);
     }
 
     @Override
-    public Single<org.c.c_2> sendCommandTriple(String cmd, String param1, String param2) {
-        return mApiHelper.sendCommandTriple(cmd,param1,param2);
+    public Single<JSONObject> sendCommandTriple(String cmd, String param1, String param2) {
+        return mApiHelper.login(cmd,param1,param2);
     }
 
     @Override
-    public Single<org.c.c_2> sendCommandQuad(String cmd, String key, String param1, String param2) {
-        return mApiHelper.sendCommandQuad(cmd,key,param1,param2);
+    public Single<JSONObject> sendCommandQuad(String cmd, String key, String param1, String param2) {
+        return mApiHelper.sendVerificationCode(cmd,key,param1,param2);
     }
 
     @Override
@@ -637,8 +639,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> checkStatus(String cmd, String status) {
-        return mApiHelper.checkStatus(cmd,status);
+    public Single<JSONObject> checkStatus(String cmd, String status) {
+        return mApiHelper.getUserIndex(cmd,status);
     }
 
     @Override
@@ -663,7 +665,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<ProduceResponse> fetchProduce(String cmd, String name) {
-        return mApiHelper.fetchProduce(cmd,name);
+        return mApiHelper.getProduceInfo(cmd,name);
     }
 
     @Override
@@ -777,6 +779,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public String getUserAccount() {
+        return mPreferencesHelper.getUserAccount();
+    }
+
+    @Override
     public void setOtherWeather(boolean otherWeather) {
          mPreferencesHelper.setOtherWeather(otherWeather);
     }
@@ -842,8 +849,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> startSync(String sessionCmd) {
-        return mApiHelper.startSync(sessionCmd);
+    public Single<JSONObject> startSync(String sessionCmd) {
+        return mApiHelper.getPowerOnAdvertisement(sessionCmd);
     }
 
     @Override
@@ -857,8 +864,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> stopSync(String type) {
-        return mApiHelper.stopSync(type);
+    public Single<JSONObject> stopSync(String type) {
+        return mApiHelper.getSportsClassify(type);
     }
 
     @Override
@@ -872,8 +879,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> resetDevice(String cmd) {
-        return mApiHelper.resetDevice(cmd);
+    public Single<JSONObject> resetDevice(String cmd) {
+        return mApiHelper.getSettings(cmd);
     }
 
     @Override
@@ -888,7 +895,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<ResultResponse> clearCache(String cmd) {
-        return mApiHelper.clearCache(cmd);
+        return mApiHelper.unbindDevice(cmd);
     }
 
     @Override
@@ -902,8 +909,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> startTest(String type) {
-        return mApiHelper.startTest(type);
+    public Single<JSONObject> startTest(String type) {
+        return mApiHelper.visitorLoginByCode(type);
     }
 
     @Override
@@ -917,8 +924,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> stopTest(String data) {
-        return mApiHelper.stopTest(data);
+    public Single<JSONObject> stopTest(String data) {
+        return mApiHelper.getFeedbackList(data);
     }
 
     @Override
@@ -932,8 +939,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> syncTime(String clock) {
-        return mApiHelper.syncTime(clock);
+    public Single<JSONObject> syncTime(String clock) {
+        return mApiHelper.getAlarmList(clock);
     }
 
     @Override
@@ -947,8 +954,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> readBattery(String clock) {
-        return mApiHelper.readBattery(clock);
+    public Single<JSONObject> readBattery(String clock) {
+        return mApiHelper.getUserInfo(clock);
     }
 
     /**
@@ -965,8 +972,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> readHeartRate(String clock) {
-        return mApiHelper.readHeartRate(clock);
+    public Single<JSONObject> readHeartRate(String clock) {
+        return mApiHelper.getMyData(clock);
     }
 
     /**
@@ -990,7 +997,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<ResultResponse> readOxygen(String clock) {
-        return mApiHelper.readOxygen(clock);
+        return mApiHelper.getAboutUs(clock);
     }
 
     @Override
@@ -999,8 +1006,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<org.c.c_2> readSteps(String clock) {
-        return mApiHelper.readSteps(clock);
+    public Single<JSONObject> readSteps(String clock) {
+        return mApiHelper.checkUpdate(clock);
     }
 
     @Override

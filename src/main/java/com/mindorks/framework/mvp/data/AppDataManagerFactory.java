@@ -3,24 +3,28 @@ package com.mindorks.framework.mvp.data;
 import android.content.Context;
 
 import com.mindorks.framework.mvp.data.db.DataSource;
-import com.mindorks.framework.mvp.data.network.ApiService;
+import com.mindorks.framework.mvp.data.network.NetworkApi;
 import com.mindorks.framework.mvp.data.preferences.PreferencesHelper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds AppDataManager from four providers. This class caches nothing: each b() call constructs a
  * new instance.
  */
-public final class AppDataManagerFactory implements c.a.b_2
+public final class AppDataManagerFactory implements Factory<AppDataManager>
 {
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<DataSource> dbHelperProvider;
-    private final javax.a.a_2<PreferencesHelper> preferencesHelperProvider;
-    private final javax.a.a_2<ApiService> apiHelperProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<DataSource> dbHelperProvider;
+    private final Provider<PreferencesHelper> preferencesHelperProvider;
+    private final Provider<NetworkApi> apiHelperProvider;
 
-    public AppDataManagerFactory(javax.a.a_2<Context> contextProvider,
-                                    javax.a.a_2<DataSource> dbHelperProvider,
-                                    javax.a.a_2<PreferencesHelper> preferencesHelperProvider,
-                                    javax.a.a_2<ApiService> apiHelperProvider)
+    public AppDataManagerFactory(Provider<Context> contextProvider,
+                                    Provider<DataSource> dbHelperProvider,
+                                    Provider<PreferencesHelper> preferencesHelperProvider,
+                                    Provider<NetworkApi> apiHelperProvider)
     {
         // Java assert runs only when assertions are enabled. Otherwise a null provider is stored
         // and fails with a NullPointerException in newDataManager.
@@ -38,10 +42,10 @@ public final class AppDataManagerFactory implements c.a.b_2
      * Equivalent to the constructor, except that the declared return type hides the concrete
      * factory class.
      */
-    public static c.a.b_2<AppDataManager> create(javax.a.a_2<Context> contextProvider,
-                                                 javax.a.a_2<DataSource> dbHelperProvider,
-                                                 javax.a.a_2<PreferencesHelper> preferencesHelperProvider,
-                                                 javax.a.a_2<ApiService> apiHelperProvider)
+    public static Factory<AppDataManager> create(Provider<Context> contextProvider,
+                                                 Provider<DataSource> dbHelperProvider,
+                                                 Provider<PreferencesHelper> preferencesHelperProvider,
+                                                 Provider<NetworkApi> apiHelperProvider)
     {
         return new AppDataManagerFactory(contextProvider,
                                          dbHelperProvider,
@@ -51,14 +55,13 @@ public final class AppDataManagerFactory implements c.a.b_2
 
     public AppDataManager newDataManager() {
         // Every provider is asked once per call, in constructor argument order.
-        return new AppDataManager(contextProvider.b(), dbHelperProvider.b(), preferencesHelperProvider.b(), apiHelperProvider.b());
+        return new AppDataManager(contextProvider.get(), dbHelperProvider.get(), preferencesHelperProvider.get(), apiHelperProvider.get());
     }
 
     @Override
-    public Object b()
+    public AppDataManager get()
     {
-        // Declared as Object, so callers needing AppDataManager must cast. Every call yields a
-        // fresh instance.
+        // Every call yields a fresh instance.
         return newDataManager();
     }
 }

@@ -11,6 +11,6 @@ public class DaoSessionProvider implements DataSource {
      * Builds a fresh DaoMaster and session every time it is constructed.
      */
     public DaoSessionProvider(DbOpenHelper helper) {
-        daoSession = new DaoMaster(helper.a()).newSession();
+        daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
 }

@@ -10,22 +10,24 @@ import io.reactivex.Single;
 import java.io.File;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 /**
  * Remote data calls, each exposed as an RxJava Single.
  */
 public interface ApiService {
 
-    public Single<org.c.c_2> queryDevice(String uuid);
+    public Single<JSONObject> queryDevice(String uuid);
 
     /**
      * The second argument is a File, despite its name.
      */
-    public Single<org.c.c_2> uploadFile(String uuid, File flashString);
+    public Single<JSONObject> uploadFile(String uuid, File flashString);
 
-    public Single<org.c.c_2> submitText(String uuid,
+    public Single<JSONObject> submitText(String uuid,
                                 String body);
 
-    public Single<org.c.c_2> submitTextPair(String uuid,
+    public Single<JSONObject> submitTextPair(String uuid,
                                          String serialNo,
                                          String page,
                                          String body);
@@ -33,12 +35,12 @@ public interface ApiService {
     /**
      * page is an int here, while submitTextPair takes page as a String.
      */
-    public Single<org.c.c_2> submitWithCount(String uuid,
+    public Single<JSONObject> submitWithCount(String uuid,
                                       String serialNo,
                                       String age,
                                       int page);
 
-    public Single<org.c.c_2> submitWithExtra(String uuid,
+    public Single<JSONObject> submitWithExtra(String uuid,
                                         String serialNo);
 
     public Single<ResultResponse> submitFive(String deviceUuid,
@@ -65,7 +67,7 @@ public interface ApiService {
      */
     public Single<ResultResponse> submitMap(Map<String,String> maps);
 
-    public Single<org.c.c_2> queryPair(String p1,
+    public Single<JSONObject> queryPair(String p1,
                                         String p2);
 
     public Single<ResultResponse> queryTriple(String deviceUuid,
@@ -106,9 +108,9 @@ public interface ApiService {
      */
     public Single<ResultResponse> updateValue(String hmacSign, String param);
 
-    public Single<org.c.c_2> updateTriple(String hmacSign, String page, String param);
+    public Single<JSONObject> updateTriple(String hmacSign, String page, String param);
 
-    public Single<org.c.c_2> updateQuad(String hmacSign,
+    public Single<JSONObject> updateQuad(String hmacSign,
                                 String valueName,
                                 String value,
                                       String param);
@@ -119,7 +121,7 @@ public interface ApiService {
                                        String searchCondition,
                                                     String param);
 
-    Single<org.c.c_2> deleteValue(String url,
+    Single<JSONObject> deleteValue(String url,
                                   String param);
 
     public Single<ResultResponse> deleteTriple(String hmacSign,
@@ -130,7 +132,7 @@ public interface ApiService {
      * All four are positional Strings, so a swapped argument compiles without warning; keep call
      * sites in this order.
      */
-    public Single<org.c.c_2> deleteQuad(String userToken,
+    public Single<JSONObject> deleteQuad(String userToken,
                               String serNo,
                               String hmacSign,
                               String beatList);
@@ -138,15 +140,15 @@ public interface ApiService {
     public Single<ResultResponse> deleteWithParams(String serNo,
                                                    Map<String,String> values);
 
-    public Single<org.c.c_2> sendCommand(String deviceUUID,
+    public Single<JSONObject> sendCommand(String deviceUUID,
                                   String p2,
                                   String p3);
 
-    public Single<org.c.c_2> sendCommandTriple(String userUUID,
+    public Single<JSONObject> sendCommandTriple(String userUUID,
                                                String serNo,
                                                String hmacSign);
 
-    public Single<org.c.c_2> sendCommandQuad(String userUUID,
+    public Single<JSONObject> sendCommandQuad(String userUUID,
                                                String serNo,
                                                String hmacSign,
                                                String beatList);
@@ -155,34 +157,34 @@ public interface ApiService {
      * Takes the same arguments as fetchProduce but returns a different type, so the results cannot
      * be handled the same way.
      */
-    Single<org.c.c_2> checkStatus(String userUUID,
+    Single<JSONObject> checkStatus(String userUUID,
                      String version);
 
     public Single<ProduceResponse> fetchProduce(String userUUID,
                                                 String version);
 
-    public Single<org.c.c_2> startSync(String uuid);
+    public Single<JSONObject> startSync(String uuid);
 
-    public Single<org.c.c_2> stopSync(String uuid);
+    public Single<JSONObject> stopSync(String uuid);
 
-    public Single<org.c.c_2> resetDevice(String uuid);
+    public Single<JSONObject> resetDevice(String uuid);
 
     public Single<ResultResponse> clearCache(String clear);
 
-    public Single<org.c.c_2> startTest(String uuid);
+    public Single<JSONObject> startTest(String uuid);
 
-    public Single<org.c.c_2> stopTest(String uuid);
+    public Single<JSONObject> stopTest(String uuid);
 
-    public Single<org.c.c_2> syncTime(String uuid);
+    public Single<JSONObject> syncTime(String uuid);
 
-    public Single<org.c.c_2> readBattery(String uuid);
+    public Single<JSONObject> readBattery(String uuid);
 
-    public Single<org.c.c_2> readHeartRate(String uuid);
+    public Single<JSONObject> readHeartRate(String uuid);
 
     /**
      * Unlike the other read calls, this one returns ResultResponse.
      */
     Single<ResultResponse> readOxygen(String uuid);
 
-    public Single<org.c.c_2> readSteps(String uuid);
+    public Single<JSONObject> readSteps(String uuid);
 }

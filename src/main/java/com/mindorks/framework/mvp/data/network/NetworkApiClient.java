@@ -1,113 +1,120 @@
 package com.mindorks.framework.mvp.data.network;
 
 import com.androidnetworking.common.Priority;
-import com.d.b_2;
 import com.example.dzsdk.utils.AppUtils;
 import com.mindorks.framework.mvp.data.network.model.GetConfigResponse;
 import com.mindorks.framework.mvp.data.network.model.H5Response;
 import com.mindorks.framework.mvp.data.network.model.ProduceResponse;
 import com.mindorks.framework.mvp.data.network.model.ResultResponse;
+import com.rx2androidnetworking.Rx2AndroidNetworking;
 
 import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Map;
 
-import org.c.c_2;
+import org.json.JSONObject;
 
 /**
  * Each method builds one request and returns a Single, so no network call is made until the caller
- * subscribes. Every URL is a fixed absolute string, so moving the host means editing each method.
+ * subscribes. Every URL is built by url(path) on the one base address.
  */
 public class NetworkApiClient implements NetworkApi {
 
   /**
-   * The response comes back as c_2 rather than a typed model, so the caller does the parsing.
+   * The base address is the gongban.api setting, read each time a URL is built.
    */
-  @Override public Single<c_2> getPowerOnAdvertisement(String token) {
-    return b_2.a("https://api.tracker.example/agApi/advertisement/poweron")
+  private static String url(String path) {
+    return System.getProperty("gongban.api", "https://api.tracker.example") + path;
+  }
+
+  /**
+   * The response comes back as JSONObject rather than a typed model, so the caller does the parsing.
+   */
+  @Override public Single<JSONObject> getPowerOnAdvertisement(String token) {
+    return Rx2AndroidNetworking.get(url("/agApi/advertisement/poweron"))
         .addQueryParameter("token", token)
-        .a().b();
+        .build().getJSONObjectSingle();
   }
 
   @Override public Single<H5Response> getH5Page(String token) {
 
     // The language is read from AppUtils each time the request is built, so a change of app
     // language applies to the next call without rebuilding this client.
-    return b_2.a("https://api.tracker.example/agApi/user/h5")
+    return Rx2AndroidNetworking.get(url("/agApi/user/h5"))
         .addQueryParameter("token", token)
         .addQueryParameter("lang", AppUtils.getLanguage2())
-        .a()
-        .b(H5Response.class);
+        .build()
+        .getObjectSingle(H5Response.class);
   }
 
   /**
-   * This one is built with b_2.b, unlike the other token-only reads, which use b_2.a; keep that if
+   * This one is built with post, unlike the other token-only reads, which use get; keep that if
    * the endpoint changes.
    */
   @Override public Single<GetConfigResponse> getConfig(String token) {
-    return b_2.b("https://api.tracker.example/agApi/getConfig")
+    return Rx2AndroidNetworking.post(url("/agApi/getConfig"))
         .addQueryParameter("token", token)
-        .a()
-        .b(GetConfigResponse.class);
+        .build()
+        .getObjectSingle(GetConfigResponse.class);
   }
 
   /**
    * The image is sent as a multipart part named "file" and marked high priority. The token still
    * goes in the query string, not in the multipart body.
    */
-  @Override public Single<c_2> uploadImage(String token, File file) {
-    return b_2.c("https://api.tracker.example/agApi/upload/image")
+  @Override public Single<JSONObject> uploadImage(String token, File file) {
+    return Rx2AndroidNetworking.upload(url("/agApi/upload/image"))
         .addQueryParameter("token", token)
         .addMultipartFile("file", file)
         .setPriority(Priority.HIGH)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
-  @Override public Single<c_2> getMyDataByDate(String token, String date) {
-    return b_2.a("https://api.tracker.example/agApi/user/mydatadate")
+  @Override public Single<JSONObject> getMyDataByDate(String token, String date) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/mydatadate"))
         .addQueryParameter("token", token)
         .addQueryParameter("date", date)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   /**
    * The credentials go in the request body, not the query string, so they stay out of the URL.
    */
-  @Override public Single<c_2> login(String mobile, String password, String lang) {
-    return b_2.b("https://api.tracker.example/agApi/base/login")
+  @Override public Single<JSONObject> login(String mobile, String password, String lang) {
+    return Rx2AndroidNetworking.post(url("/agApi/base/login"))
         .addBodyParameter("mobile", mobile)
         .addBodyParameter("password", password)
         .addBodyParameter("lang", lang)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   /**
    * The page is sent as text; "page + """ turns 2 into "2".
    */
   @Override
-  public Single<c_2> getDataDetail(String token, String dataStyle, String date, int page) {
-    return b_2.a("https://api.tracker.example/agApi/user/dataDetail")
+  public Single<JSONObject> getDataDetail(String token, String dataStyle, String date, int page) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/dataDetail"))
         .addQueryParameter("token", token)
         .addQueryParameter("dataStyle", dataStyle)
         .addQueryParameter("date", date)
         .addQueryParameter("page", page + "")
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   @Override
-  public Single<c_2> sendVerificationCode(String mobile, String type, String lang, String sign) {
-    return b_2.b("https://api.tracker.example/agApi/base/send")
+  public Single<JSONObject> sendVerificationCode(String mobile, String type, String lang, String sign) {
+    return Rx2AndroidNetworking.post(url("/agApi/base/send"))
         .addBodyParameter("mobile", mobile)
         .addBodyParameter("type", type)
         .addBodyParameter("lang", lang)
         .addBodyParameter("sign", sign)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   /**
@@ -116,31 +123,31 @@ public class NetworkApiClient implements NetworkApi {
    */
   @Override public Single<ResultResponse> setPassword(String mobile, String password,
       String cPassword, String code, String lang) {
-    return b_2.b("https://api.tracker.example/agApi/base/set")
+    return Rx2AndroidNetworking.post(url("/agApi/base/set"))
         .addBodyParameter("mobile", mobile)
         .addBodyParameter("code", code)
         .addBodyParameter("c_password", cPassword)
         .addBodyParameter("password", password)
         .addBodyParameter("lang", lang)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
   /**
    * This posts to the admin path, not agApi, and it carries a username and password instead of a
-   * token. getProduceInfo reads the same path with b_2.a.
+   * token. getProduceInfo reads the same path with get.
    */
   @Override public Single<ResultResponse> produceDevice(String username, String password,
       String agentId, String devicecat, String batchId, String mac) {
 
-    return b_2.b("https://api.tracker.example/admin/device/produce")
+    return Rx2AndroidNetworking.post(url("/admin/device/produce"))
         .addBodyParameter("username", username)
         .addBodyParameter("password", password)
         .addBodyParameter("agent_id", agentId)
         .addBodyParameter("devicecat", devicecat)
         .addBodyParameter("batch_id", batchId)
         .addBodyParameter("mac", mac)
-        .a().b(ResultResponse.class);
+        .build().getObjectSingle(ResultResponse.class);
   }
 
   /**
@@ -148,39 +155,39 @@ public class NetworkApiClient implements NetworkApi {
    * depends on how the builder treats repeated names.
    */
   @Override public Single<ResultResponse> addFeedback(String token, Map<String, String> map) {
-    return b_2.b("https://api.tracker.example/agApi/feedback/add")
+    return Rx2AndroidNetworking.post(url("/agApi/feedback/add"))
         .addBodyParameter("token", token)
         .addBodyParameter(map)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
   /**
    * No token is added here, so the map itself must carry whatever identifies the user.
    */
   @Override public Single<ResultResponse> editUser(Map<String, String> map) {
-    return b_2.b("https://api.tracker.example/agApi/user/edit")
+    return Rx2AndroidNetworking.post(url("/agApi/user/edit"))
         .addBodyParameter(map)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
-  @Override public Single<c_2> getUserIndex(String token, String date) {
-    return b_2.a("https://api.tracker.example/agApi/user/index")
+  @Override public Single<JSONObject> getUserIndex(String token, String date) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/index"))
         .addQueryParameter("token", token)
         .addQueryParameter("date", date)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   @Override
   public Single<ResultResponse> verifyCode(String mobile, String code, String lang) {
-    return b_2.b("https://api.tracker.example/agApi/base/verify")
+    return Rx2AndroidNetworking.post(url("/agApi/base/verify"))
         .addBodyParameter("mobile", mobile)
         .addBodyParameter("code", code)
         .addBodyParameter("lang", lang)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
   /**
@@ -190,36 +197,36 @@ public class NetworkApiClient implements NetworkApi {
   @Override
   public Single<ResultResponse> changePassword(String token, String oldPassword, String newPassword,
       String cNewPassword) {
-    return b_2.b("https://api.tracker.example/agApi/user/change")
+    return Rx2AndroidNetworking.post(url("/agApi/user/change"))
         .addBodyParameter("token", token)
         .addBodyParameter("c_password", cNewPassword)
         .addBodyParameter("password", newPassword)
         .addBodyParameter("o_password", oldPassword)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
   @Override public Single<ResultResponse> register(String mobile, String password,
       String cPassword, String code, String lang) {
-    return b_2.b("https://api.tracker.example/agApi/base/register")
+    return Rx2AndroidNetworking.post(url("/agApi/base/register"))
         .addBodyParameter("mobile", mobile)
         .addBodyParameter("password", password)
         .addBodyParameter("c_password", cPassword)
         .addBodyParameter("code", code)
         .addBodyParameter("lang", lang)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
   /**
-   * Writes settings to the same path that getSettings reads, using b_2.b here against b_2.a there.
+   * Writes settings to the same path that getSettings reads, using post here against get there.
    */
   @Override public Single<ResultResponse> updateSettings(String token, Map<String, String> map) {
-    return b_2.b("https://api.tracker.example/agApi/user/setting")
+    return Rx2AndroidNetworking.post(url("/agApi/user/setting"))
         .addBodyParameter("token", token)
         .addBodyParameter(map)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
   /**
@@ -227,237 +234,237 @@ public class NetworkApiClient implements NetworkApi {
    * language.
    */
   @Override public Single<ResultResponse> registerOauth(Map<String, String> map) {
-    return b_2.b("https://api.tracker.example/agApi/base/oauthRegister")
+    return Rx2AndroidNetworking.post(url("/agApi/base/oauthRegister"))
         .addBodyParameter(map)
         .addBodyParameter("lang", AppUtils.getLanguage2())
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
   @Override public Single<ResultResponse> deleteAlarm(String token, String id) {
-    return b_2.b("https://api.tracker.example/agApi/user/alarmDelete")
+    return Rx2AndroidNetworking.post(url("/agApi/user/alarmDelete"))
         .addBodyParameter("token", token)
         .addBodyParameter("id", id)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
-  @Override public Single<c_2> bindDevice(String token, String mac, String hardType) {
-    return b_2.b("https://api.tracker.example/agApi/user/binding")
+  @Override public Single<JSONObject> bindDevice(String token, String mac, String hardType) {
+    return Rx2AndroidNetworking.post(url("/agApi/user/binding"))
         .addBodyParameter("token", token)
         .addBodyParameter("mac", mac)
         .addBodyParameter("hardType", hardType)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   /**
    * All four values are passed through as they are; a null reaches the builder unchanged.
    */
-  @Override public Single<c_2> getData(String token, String dataStyle, String id, String date) {
-    return b_2.a("https://api.tracker.example/agApi/user/data")
+  @Override public Single<JSONObject> getData(String token, String dataStyle, String id, String date) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/data"))
         .addQueryParameter("token", token)
         .addQueryParameter("dataStyle", dataStyle)
         .addQueryParameter("id", id)
         .addQueryParameter("date", date)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   @Override public Single<ResultResponse> bindAccount(String token, String account, String password,
       String cPassword, String code) {
-    return b_2.b("https://api.tracker.example/agApi/user/bindAccount")
+    return Rx2AndroidNetworking.post(url("/agApi/user/bindAccount"))
         .addBodyParameter("token", token)
         .addBodyParameter("account", account)
         .addBodyParameter("password", password)
         .addBodyParameter("c_password", cPassword)
         .addBodyParameter("code", code)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
   @Override public Single<ResultResponse> editAlarm(String token, Map<String, String> map) {
-    return b_2.b("https://api.tracker.example/agApi/user/alarmEdit")
+    return Rx2AndroidNetworking.post(url("/agApi/user/alarmEdit"))
         .addBodyParameter("token", token)
         .addBodyParameter(map)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
-  @Override public Single<c_2> getThemeList(String token, String mac) {
-    return b_2.a("https://api.tracker.example/agApi/theme/list")
+  @Override public Single<JSONObject> getThemeList(String token, String mac) {
+    return Rx2AndroidNetworking.get(url("/agApi/theme/list"))
         .addQueryParameter("token", token)
         .addQueryParameter("mac", mac)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   @Override public Single<ResultResponse> addAlarm(String token, String time, String type) {
-    return b_2.b("https://api.tracker.example/agApi/user/alarmAdd")
+    return Rx2AndroidNetworking.post(url("/agApi/user/alarmAdd"))
         .addBodyParameter("token", token)
         .addBodyParameter("time", time)
         .addBodyParameter("type", type)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
-  @Override public Single<c_2> getWeather(String token, String lat, String lon, String lang) {
-    return b_2.a("https://api.tracker.example/agApi/user/weather")
+  @Override public Single<JSONObject> getWeather(String token, String lat, String lon, String lang) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/weather"))
         .addQueryParameter("token", token)
         .addQueryParameter("lat", lat)
         .addQueryParameter("lon", lon)
         .addQueryParameter("lang", lang)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   @Override public Single<ResultResponse> setTheme(String token, Map<String, String> map) {
-    return b_2.b("https://api.tracker.example/agApi/theme/set")
+    return Rx2AndroidNetworking.post(url("/agApi/theme/set"))
         .addBodyParameter("token", token)
         .addBodyParameter(map)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
-  @Override public Single<c_2> getWechatInfo(String token, String type) {
-    return b_2.a("https://api.tracker.example/agApi/user/wechat")
+  @Override public Single<JSONObject> getWechatInfo(String token, String type) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/wechat"))
         .addQueryParameter("token", token)
         .addQueryParameter("type", type)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
-  @Override public Single<c_2> getMyDataList(String token, String type, String date) {
-    return b_2.a("https://api.tracker.example/agApi/user/mydatalist")
+  @Override public Single<JSONObject> getMyDataList(String token, String type, String date) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/mydatalist"))
         .addQueryParameter("token", token)
         .addQueryParameter("type", type)
         .addQueryParameter("date", date)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   /**
    * The language comes from AppUtils rather than from a parameter, unlike login.
    */
   @Override
-  public Single<c_2> loginOauth(String from, String oauthCode, String username, String avatar) {
-    return b_2.b("https://api.tracker.example/agApi/base/oauthLogin")
+  public Single<JSONObject> loginOauth(String from, String oauthCode, String username, String avatar) {
+    return Rx2AndroidNetworking.post(url("/agApi/base/oauthLogin"))
         .addBodyParameter("from", from)
         .addBodyParameter("oauthCode", oauthCode)
         .addBodyParameter("lang", AppUtils.getLanguage2())
         .addBodyParameter("username", username)
         .addBodyParameter("avatar", avatar)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
-  @Override public Single<c_2> getMyDataDetail(String token, String id) {
-    return b_2.a("https://api.tracker.example/agApi/user/mydatadetail")
+  @Override public Single<JSONObject> getMyDataDetail(String token, String id) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/mydatadetail"))
         .addQueryParameter("token", token)
         .addQueryParameter("id", id)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   /**
    * Shares its path with produceDevice but sends the credentials as query parameters.
    */
   @Override public Single<ProduceResponse> getProduceInfo(String username, String password) {
-    return b_2.a("https://api.tracker.example/admin/device/produce")
+    return Rx2AndroidNetworking.get(url("/admin/device/produce"))
         .addQueryParameter("username", username)
         .addQueryParameter("password", password)
-        .a()
-        .b(ProduceResponse.class);
+        .build()
+        .getObjectSingle(ProduceResponse.class);
   }
 
-  @Override public Single<c_2> getUserInfo(String token) {
-    return b_2.a("https://api.tracker.example/agApi/user/info")
+  @Override public Single<JSONObject> getUserInfo(String token) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/info"))
         .addQueryParameter("token", token)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   /**
    * Shares the visitor endpoint with visitorLoginByCode; the two differ only in sending "sign" or
    * "code".
    */
-  @Override public Single<c_2> visitorLoginBySign(String sign) {
+  @Override public Single<JSONObject> visitorLoginBySign(String sign) {
 
-    return b_2.b("https://api.tracker.example/agApi/base/visitor")
+    return Rx2AndroidNetworking.post(url("/agApi/base/visitor"))
         .addBodyParameter("sign", sign)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
-  @Override public Single<c_2> visitorLoginByCode(String code) {
-    return b_2.b("https://api.tracker.example/agApi/base/visitor")
+  @Override public Single<JSONObject> visitorLoginByCode(String code) {
+    return Rx2AndroidNetworking.post(url("/agApi/base/visitor"))
         .addBodyParameter("code", code)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   @Override public Single<ResultResponse> unbindDevice(String token) {
-    return b_2.b("https://api.tracker.example/agApi/user/unbinding")
+    return Rx2AndroidNetworking.post(url("/agApi/user/unbinding"))
         .addBodyParameter("token", token)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
-  @Override public Single<c_2> getFeedbackList(String token) {
-    return b_2.a("https://api.tracker.example/agApi/feedback/list")
+  @Override public Single<JSONObject> getFeedbackList(String token) {
+    return Rx2AndroidNetworking.get(url("/agApi/feedback/list"))
         .addQueryParameter("token", token)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
-  @Override public Single<c_2> getSettings(String token) {
-    return b_2.a("https://api.tracker.example/agApi/user/setting")
+  @Override public Single<JSONObject> getSettings(String token) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/setting"))
         .addQueryParameter("token", token)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
-  @Override public Single<c_2> getMyData(String token) {
-    return b_2.a("https://api.tracker.example/agApi/user/mydata")
+  @Override public Single<JSONObject> getMyData(String token) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/mydata"))
         .addQueryParameter("token", token)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
-  @Override public Single<c_2> getAlarmList(String token) {
-    return b_2.a("https://api.tracker.example/agApi/user/alarmList")
+  @Override public Single<JSONObject> getAlarmList(String token) {
+    return Rx2AndroidNetworking.get(url("/agApi/user/alarmList"))
         .addQueryParameter("token", token)
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   /**
    * "more" is always "all", so callers cannot narrow the list.
    */
-  @Override public Single<c_2> getSportsClassify(String token) {
-    return b_2.a("https://api.tracker.example/agApi/sports/classify")
+  @Override public Single<JSONObject> getSportsClassify(String token) {
+    return Rx2AndroidNetworking.get(url("/agApi/sports/classify"))
         .addQueryParameter("token", token)
         .addQueryParameter("more", "all")
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 
   @Override public Single<ResultResponse> getAboutUs(String token) {
-    return b_2.a("https://api.tracker.example/agApi/user/aboutus")
+    return Rx2AndroidNetworking.get(url("/agApi/user/aboutus"))
         .addQueryParameter("token", token)
-        .a()
-        .b(ResultResponse.class);
+        .build()
+        .getObjectSingle(ResultResponse.class);
   }
 
   /**
    * "type" is always sent as "0".
    */
-  @Override public Single<c_2> checkUpdate(String token) {
+  @Override public Single<JSONObject> checkUpdate(String token) {
 
-    return b_2.a("https://api.tracker.example/agApi/user/update")
+    return Rx2AndroidNetworking.get(url("/agApi/user/update"))
         .addQueryParameter("token", token)
         .addQueryParameter("type", "0")
-        .a()
-        .b();
+        .build()
+        .getJSONObjectSingle();
   }
 }

@@ -1,15 +1,15 @@
 package com.mindorks.framework.mvp.data.network;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 /**
- * A singleton that hands out NetworkApiClient instances through the b_2 interface.
+ * A singleton that hands out NetworkApiClient instances through the Factory interface.
  */
-public final class NetworkApiClientProvider implements b_2<NetworkApiClient> {
+public final class NetworkApiClientProvider implements Factory<NetworkApiClient> {
 
   private static final NetworkApiClientProvider INSTANCE = new NetworkApiClientProvider();
 
-  public static b_2<NetworkApiClient> getProvider() {
+  public static Factory<NetworkApiClient> getProvider() {
     return INSTANCE;
   }
 
@@ -20,7 +20,7 @@ public final class NetworkApiClientProvider implements b_2<NetworkApiClient> {
   /**
    * Every call makes a new client; only the provider itself is shared.
    */
-  @Override public NetworkApiClient b() {
+  @Override public NetworkApiClient get() {
     return createClient();
   }
 }

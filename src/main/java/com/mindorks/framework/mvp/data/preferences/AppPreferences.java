@@ -307,7 +307,7 @@ public class AppPreferences implements PreferencesHelper {
     public void setLoggedInMode(DataManager.LoggedInMode mode) {
         // Stores only the mode's integer type, not the enum; getLoggedInMode returns that int, so
         // changing a type value breaks reading of values already saved.
-        mPrefs.edit().putInt(PREF_KEY_USER_LOGGED_IN_MODE, mode.getType()).apply();
+        mPrefs.edit().putInt(PREF_KEY_USER_LOGGED_IN_MODE, mode.getValue()).apply();
     }
 
     @Override
@@ -604,6 +604,11 @@ public class AppPreferences implements PreferencesHelper {
     }
 
     @Override
+    public String getUserAccount() {
+        return mPrefs.getString(PREF_KEY_USER_NAME, null);
+    }
+
+    @Override
     public void setOtherWeather(boolean weather) {
         mPrefs.edit().putBoolean(PREF_KEY_OTHERWEATHER,weather).apply();
     }
@@ -758,7 +763,7 @@ public class AppPreferences implements PreferencesHelper {
     public int getLoggedInMode() {
         // A missing key reads as the logged-out mode's type, so a fresh install or cleared file
         // behaves as logged out.
-        return mPrefs.getInt(PREF_KEY_USER_LOGGED_IN_MODE, DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getType());
+        return mPrefs.getInt(PREF_KEY_USER_LOGGED_IN_MODE, DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getValue());
     }
 
     @Override

@@ -219,6 +219,11 @@ public interface PreferencesHelper {
 
     void setUserName(String username);
 
+    /**
+     * The account name saved by setUserName.
+     */
+    String getUserAccount();
+
     void setOtherWeather(boolean weather);
 
     void setLockMessage(int lock);

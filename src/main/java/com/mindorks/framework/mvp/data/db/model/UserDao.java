@@ -1,8 +1,13 @@
 package com.mindorks.framework.mvp.data.db.model;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -45,4 +50,66 @@ public class UserDao extends AbstractDao<User, Long> {
                 "\"updated_at\" TEXT);"); // 3: updatedAt
     }
 
+    @Override
+    protected void bindValues(DatabaseStatement stmt, User entity) {
+        stmt.clearBindings();
+        if (entity.id != null) {
+            stmt.bindLong(1, entity.id);
+        }
+        if (entity.name != null) {
+            stmt.bindString(2, entity.name);
+        }
+        if (entity.createdAt != null) {
+            stmt.bindString(3, entity.createdAt);
+        }
+        if (entity.updatedAt != null) {
+            stmt.bindString(4, entity.updatedAt);
+        }
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, User entity, int offset) {
+        entity.id = readKey(cursor, offset);
+        entity.name = cursor.getString(offset + 1);
+        entity.createdAt = cursor.getString(offset + 2);
+        entity.updatedAt = cursor.getString(offset + 3);
+    }
+
+    @Override
+    protected void bindValues(SQLiteStatement stmt, User entity) {
+        bindValues(new StandardDatabaseStatement(stmt), entity);
+    }
+
+    @Override
+    protected User readEntity(Cursor cursor, int offset) {
+        User entity = new User();
+        readEntity(cursor, entity, offset);
+        return entity;
+    }
+
+    @Override
+    protected Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset) ? null : cursor.getLong(offset);
+    }
+
+    @Override
+    protected Long updateKeyAfterInsert(User entity, long rowId) {
+        entity.id = rowId;
+        return rowId;
+    }
+
+    @Override
+    protected Long getKey(User entity) {
+        return entity != null ? entity.id : null;
+    }
+
+    @Override
+    protected boolean hasKey(User entity) {
+        return entity.id != null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -1,8 +1,13 @@
 package com.mindorks.framework.mvp.data.db.model;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -44,4 +49,60 @@ public class WebCommandDao extends AbstractDao<WebCommand, Long> {
                 "\"is_send_success\" INTEGER NOT NULL );"); // 2: isSendSuccess
     }
 
+    @Override
+    protected void bindValues(DatabaseStatement stmt, WebCommand entity) {
+        stmt.clearBindings();
+        if (entity.id != null) {
+            stmt.bindLong(1, entity.id);
+        }
+        if (entity.command != null) {
+            stmt.bindString(2, entity.command);
+        }
+        stmt.bindLong(3, entity.isSendSuccess ? 1L : 0L);
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, WebCommand entity, int offset) {
+        entity.id = readKey(cursor, offset);
+        entity.command = cursor.getString(offset + 1);
+        entity.isSendSuccess = cursor.getShort(offset + 2) != 0;
+    }
+
+    @Override
+    protected void bindValues(SQLiteStatement stmt, WebCommand entity) {
+        bindValues(new StandardDatabaseStatement(stmt), entity);
+    }
+
+    @Override
+    protected WebCommand readEntity(Cursor cursor, int offset) {
+        WebCommand entity = new WebCommand();
+        readEntity(cursor, entity, offset);
+        return entity;
+    }
+
+    @Override
+    protected Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset) ? null : cursor.getLong(offset);
+    }
+
+    @Override
+    protected Long updateKeyAfterInsert(WebCommand entity, long rowId) {
+        entity.id = rowId;
+        return rowId;
+    }
+
+    @Override
+    protected Long getKey(WebCommand entity) {
+        return entity != null ? entity.id : null;
+    }
+
+    @Override
+    protected boolean hasKey(WebCommand entity) {
+        return entity.id != null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.data.network.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a code, a message, a nested content object and a separate contentEncrypt
@@ -8,13 +8,13 @@ import com.google.a.a.c_2;
  */
 public class AgreementResponse {
 
-    @c_2(a = "code")
+    @SerializedName("code")
     private int code;
-    @c_2(a = "message")
+    @SerializedName("message")
     private String message;
-    @c_2(a = "content")
+    @SerializedName("content")
     private ContentBean content;
-    @c_2(a = "contentEncrypt")
+    @SerializedName("contentEncrypt")
     private String contentEncrypt;
 
     public int getCode() {
@@ -55,7 +55,7 @@ public class AgreementResponse {
      */
     public static class ContentBean {
 
-        @c_2(a = "content")
+        @SerializedName("content")
         private String content;
         public String getContent() {
             return content;

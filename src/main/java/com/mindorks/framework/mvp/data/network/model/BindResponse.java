@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.data.network.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same outer shape as the other code/message/content responses. Here content holds screen and
@@ -8,16 +8,16 @@ import com.google.a.a.c_2;
  */
 public class BindResponse {
 
-    @c_2(a = "code")
+    @SerializedName("code")
     private int code;
-    @c_2(a = "message")
+    @SerializedName("message")
     private String message;
-    @c_2(a = "content")
+    @SerializedName("content")
     private ContentBean content;
     /**
      * Kept as a plain string, separate from the structured content field.
      */
-    @c_2(a = "contentEncrypt")
+    @SerializedName("contentEncrypt")
     private String  contentEncrypt;
 
     public int getCode() {
@@ -76,64 +76,64 @@ public class BindResponse {
          * The field names keep the underscore spelling of their keys, unlike the Lock fields
          * below.
          */
-        @c_2(a = "screen_width")
+        @SerializedName("screen_width")
         private int screen_width;
-        @c_2(a = "screen_height")
+        @SerializedName("screen_height")
         private int screen_height;
-        @c_2(a = "image")
+        @SerializedName("image")
         private String image;
-        @c_2(a = "devicename")
+        @SerializedName("devicename")
         private String devicename;
         /**
          * From here on the keys start with an upper-case letter ("LockSleep") while the fields are
          * camelCase. Renaming a field must not change the key in its annotation.
          */
-        @c_2(a = "LockSleep")
+        @SerializedName("LockSleep")
         private int lockSleep;
-        @c_2(a = "LockStep")
+        @SerializedName("LockStep")
         private int lockStep;
-        @c_2(a = "LockHeartrate")
+        @SerializedName("LockHeartrate")
         private int lockHeartrate;
-        @c_2(a = "LockFatigue")
+        @SerializedName("LockFatigue")
         private int lockFatigue;
-        @c_2(a = "LockOxygen")
+        @SerializedName("LockOxygen")
         private int lockOxygen;
-        @c_2(a = "LockBlood")
+        @SerializedName("LockBlood")
         private int lockBlood;
-        @c_2(a = "LockDial")
+        @SerializedName("LockDial")
         private int lockDial;
-        @c_2(a = "LockUpdate")
+        @SerializedName("LockUpdate")
         private int lockUpdate;
-        @c_2(a = "LockPhoto")
+        @SerializedName("LockPhoto")
         private int lockPhoto;
-        @c_2(a = "LockThird")
+        @SerializedName("LockThird")
         private int lockThird;
-        @c_2(a = "LockCall")
+        @SerializedName("LockCall")
         private int lockCall;
-        @c_2(a = "LockMessage")
+        @SerializedName("LockMessage")
         private int lockMessage;
-        @c_2(a = "LockClock")
+        @SerializedName("LockClock")
         private int lockClock;
-        @c_2(a = "LockSit")
+        @SerializedName("LockSit")
         private int lockSit;
-        @c_2(a = "LockApp")
+        @SerializedName("LockApp")
         private int lockApp;
-        @c_2(a = "LockTrouble")
+        @SerializedName("LockTrouble")
         private int lockTrouble;
-        @c_2(a = "LockSearch")
+        @SerializedName("LockSearch")
         private int lockSearch;
-        @c_2(a = "LockFormat")
+        @SerializedName("LockFormat")
         private int lockFormat;
-        @c_2(a = "LockScreen")
+        @SerializedName("LockScreen")
         private int lockScreen;
-        @c_2(a = "LockWalk")
+        @SerializedName("LockWalk")
         private int lockWalk;
-        @c_2(a = "LockRun")
+        @SerializedName("LockRun")
         private int lockRun;
         /**
          * The last Lock key. toString lists the fields in this same declaration order.
          */
-        @c_2(a = "LockDriver")
+        @SerializedName("LockDriver")
         private int lockDriver;
 
         public int getScreen_width() {

@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.data.network.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single record with id, blood and created_at, all held as strings. No parsing to numbers or
@@ -8,11 +8,11 @@ import com.google.a.a.c_2;
  */
 public class BloodRecordResponse {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private String id;
-    @c_2(a = "blood")
+    @SerializedName("blood")
     private String blood;
-    @c_2(a = "created_at")
+    @SerializedName("created_at")
     private String created_at;
 
     public String getId() {

@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.data.network.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class BloodResponse  {
 
-    @c_2(a = "blood")
+    @SerializedName("blood")
     private BloodBean blood;
-    @c_2(a = "tip")
+    @SerializedName("tip")
     private TipBean tip;
-    @c_2(a = "data")
+    @SerializedName("data")
     private List<DataBean> data;
 
     public BloodBean getBlood() {
@@ -47,9 +47,9 @@ public class BloodResponse  {
      */
     public static class DataBean {
 
-        @c_2(a = "diastolic")
+        @SerializedName("diastolic")
         private int diastolic;
-        @c_2(a = "systolic")
+        @SerializedName("systolic")
         private int systolic;
 
         public int getDiastolic() {
@@ -75,17 +75,17 @@ public class BloodResponse  {
      */
     public static class BloodBean {
 
-        @c_2(a = "blood")
+        @SerializedName("blood")
         private String blood;
-        @c_2(a = "created_at")
+        @SerializedName("created_at")
         private String created_at;
         /**
          * The key "diastolic" maps to an object here, but to an int in DataBean. The same key name
          * carries a different type depending on the class.
          */
-        @c_2(a = "diastolic")
+        @SerializedName("diastolic")
         private DiastolicBean diastolic;
-        @c_2(a = "systolic")
+        @SerializedName("systolic")
         private SystolicBean systolic;
 
         public String getBlood() {
@@ -126,11 +126,11 @@ public class BloodResponse  {
          */
         public static class SystolicBean {
 
-            @c_2(a = "systolic")
+            @SerializedName("systolic")
             private int systolic;
-            @c_2(a = "max")
+            @SerializedName("max")
             private int max;
-            @c_2(a = "min")
+            @SerializedName("min")
             private int min;
 
             public int getSystolic() {
@@ -164,11 +164,11 @@ public class BloodResponse  {
          */
         public static class DiastolicBean {
 
-            @c_2(a = "diastolic")
+            @SerializedName("diastolic")
             private int diastolic;
-            @c_2(a = "max")
+            @SerializedName("max")
             private int max;
-            @c_2(a = "min")
+            @SerializedName("min")
             private int min;
 
             public int getDiastolic() {
@@ -202,9 +202,9 @@ public class BloodResponse  {
      */
     public static class TipBean {
 
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
-        @c_2(a = "content")
+        @SerializedName("content")
         private String content;
 
         public String getTitle() {

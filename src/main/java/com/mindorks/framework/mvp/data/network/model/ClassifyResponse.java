@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.data.network.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class ClassifyResponse {
 
-    @c_2(a = "code")
+    @SerializedName("code")
     private int code;
-    @c_2(a = "message")
+    @SerializedName("message")
     private String message;
-    @c_2(a = "contentEncrypt")
+    @SerializedName("contentEncrypt")
     private String contentEncrypt;
     /**
      * Null, not an empty list, when never set. Callers that iterate it must check for null first.
      */
-    @c_2(a = "content")
+    @SerializedName("content")
     private List<ContentBean> content;
 
     public int getCode() {
@@ -58,9 +58,9 @@ public class ClassifyResponse {
      */
     public static class ContentBean {
 
-        @c_2(a = "id")
+        @SerializedName("id")
         private String id;
-        @c_2(a = "name")
+        @SerializedName("name")
         private String name;
 
         public String getId() {

@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.data.network.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,29 +14,29 @@ public class FatigueRecordResponse {
      * Both this String field and fatigueX below carry the key "fatigue". Keep this in mind when
      * renaming either field or its key.
      */
-    @c_2(a = "fatigue")
+    @SerializedName("fatigue")
     private String fatigue;
-    @c_2(a = "created_at")
+    @SerializedName("created_at")
     private String created_at;
 
     /**
      * Self-referencing list type. Each element has the same fields as its parent, including tip
      * and data.
      */
-    @c_2(a = "data")
+    @SerializedName("data")
     private List<FatigueRecordResponse> data;
     /**
      * The X suffix distinguishes this field's Java name from fatigue. The two still share one
      * annotation key.
      */
-    @c_2(a = "fatigue")
+    @SerializedName("fatigue")
     private FatigueBean fatigueX;
-    @c_2(a = "id")
+    @SerializedName("id")
     private String id;
-    @c_2(a = "date")
+    @SerializedName("date")
     private String date;
 
-    @c_2(a = "tip")
+    @SerializedName("tip")
     private TipBean tip;
 
     public String getFatigue() {
@@ -101,18 +101,18 @@ public class FatigueRecordResponse {
      */
     public static class FatigueBean {
 
-        @c_2(a = "fatigue")
+        @SerializedName("fatigue")
         private String fatigueX;
-        @c_2(a = "max")
+        @SerializedName("max")
         private String max;
-        @c_2(a = "min")
+        @SerializedName("min")
         private String min;
-        @c_2(a = "score")
+        @SerializedName("score")
         private String score;
         /**
          * The X suffix again keeps the Java name apart while the key stays "created_at".
          */
-        @c_2(a = "created_at")
+        @SerializedName("created_at")
         private String created_atX;
 
         public String getFatigueX() {
@@ -161,9 +161,9 @@ public class FatigueRecordResponse {
      */
     public static class TipBean {
 
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
-        @c_2(a = "content")
+        @SerializedName("content")
         private String content;
 
         public String getTitle() {

@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.data.network.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class FatigueResponse {
 
-    @c_2(a = "fatigue")
+    @SerializedName("fatigue")
     private FatigueBean fatigue;
-    @c_2(a = "tip")
+    @SerializedName("tip")
     private TipBean tip;
-    @c_2(a = "data")
+    @SerializedName("data")
     private List<DataBean> data;
 
     public FatigueBean getFatigue() {
@@ -46,18 +46,18 @@ public class FatigueResponse {
      */
     public static class FatigueBean {
 
-        @c_2(a = "fatigue")
+        @SerializedName("fatigue")
         private int fatigue;
-        @c_2(a = "max")
+        @SerializedName("max")
         private int max;
-        @c_2(a = "min")
+        @SerializedName("min")
         private int min;
         /**
          * A string, even though its sibling values in this class are ints.
          */
-        @c_2(a = "score")
+        @SerializedName("score")
         private String score;
-        @c_2(a = "created_at")
+        @SerializedName("created_at")
         private String created_at;
 
         public int getFatigue() {
@@ -103,9 +103,9 @@ public class FatigueResponse {
 
     public static class TipBean {
 
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
-        @c_2(a = "content")
+        @SerializedName("content")
         private String content;
 
         public String getTitle() {
@@ -130,7 +130,7 @@ public class FatigueResponse {
      */
     public static class DataBean {
 
-        @c_2(a = "fatigue")
+        @SerializedName("fatigue")
         private String fatigue;
 
         public String getFatigue() {

@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.data.network.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class FeedbackResponse {
 
-    @c_2(a = "code")
+    @SerializedName("code")
     private int code;
-    @c_2(a = "message")
+    @SerializedName("message")
     private String message;
-    @c_2(a = "content")
+    @SerializedName("content")
     private List<ContentBean> content;
 
     public int getCode() {
@@ -45,20 +45,20 @@ public class FeedbackResponse {
      */
     public static class ContentBean {
 
-        @c_2(a = "contact")
+        @SerializedName("contact")
         private String contact;
-        @c_2(a = "content")
+        @SerializedName("content")
         private String content;
-        @c_2(a = "created_at")
+        @SerializedName("created_at")
         private String created_at;
         /**
          * Both reply and reply_time stay null when the entry carries no reply.
          */
-        @c_2(a = "reply")
+        @SerializedName("reply")
         private String reply;
-        @c_2(a = "reply_time")
+        @SerializedName("reply_time")
         private String reply_time;
-        @c_2(a = "type")
+        @SerializedName("type")
         private String type;
 
         public String getContact() {

@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.data.network.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class GetConfigResponse {
 
-    @c_2(a = "code")
+    @SerializedName("code")
     private int code;
-    @c_2(a = "message")
+    @SerializedName("message")
     private String message;
-    @c_2(a = "content")
+    @SerializedName("content")
     private ContentBean mContentBean;
 
     public int getCode() {
@@ -46,7 +46,7 @@ public class GetConfigResponse {
          * The key is camelCase "bleName" while the field uses ble_name. Keep the key unchanged if
          * the field is renamed.
          */
-        @c_2(a = "bleName")
+        @SerializedName("bleName")
         private List<String> ble_name;
 
         public List<String> getBle_name() {

@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.data.network.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class H5Response {
 
-    @c_2(a = "code")
+    @SerializedName("code")
     private int code;
-    @c_2(a = "message")
+    @SerializedName("message")
     private String message;
-    @c_2(a = "contentEncrypt")
+    @SerializedName("contentEncrypt")
     private String contentEncrypt;
-    @c_2(a = "content")
+    @SerializedName("content")
     private List<ContentBean> content;
 
     public int getCode() {
@@ -67,22 +67,22 @@ public class H5Response {
 
     public static class ContentBean {
 
-        @c_2(a = "name")
+        @SerializedName("name")
         private String name;
-        @c_2(a = "image")
+        @SerializedName("image")
         private String image;
-        @c_2(a = "id")
+        @SerializedName("id")
         private String id;
         /**
          * An int that stays 0 when not set.
          */
-        @c_2(a = "lock")
+        @SerializedName("lock")
         private int lock;
-        @c_2(a = "url")
+        @SerializedName("url")
         private String url;
 
         //非数据
-        @c_2(a = "resId")
+        @SerializedName("resId")
         private transient int resId;
         public String getName() {
             return name;
