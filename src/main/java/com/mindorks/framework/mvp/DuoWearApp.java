@@ -11,7 +11,7 @@ import com.example.dzsdk.keep.DzManagerHelper;
 import com.example.dzsdk.utils.Logger;
 import com.google.gson.Gson;
 import com.mindorks.framework.mvp.di.AppComponent;
-import com.mindorks.framework.mvp.di.component.DaggerAppComponentImpl2;
+import com.mindorks.framework.mvp.di.AppComponentImpl2;
 import com.mindorks.framework.mvp.di.module.AppModule;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -74,7 +74,7 @@ public class DuoWearApp extends Application {
         super.onCreate();
         // Injection must finish first: the crash handler and Calligraphy setup below read the
         // injected fields, which are null until then.
-        this.appComponent = DaggerAppComponentImpl2.builder()
+        this.appComponent = AppComponentImpl2.builder()
                 .appModule(new AppModule(this))
                 .build();
         appComponent.inject(this);

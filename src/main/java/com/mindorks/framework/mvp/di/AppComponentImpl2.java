@@ -7,14 +7,14 @@ import com.example.dzsdk.keep.DzManagerHelper;
 import com.mindorks.framework.mvp.DuoWearApp;
 import com.mindorks.framework.mvp.DuoWearAppMembersInjector;
 import com.mindorks.framework.mvp.data.DataManager;
-import com.mindorks.framework.mvp.data.DataManagerSource;
-import com.mindorks.framework.mvp.data.DataManagerSourceFactory;
-import com.mindorks.framework.mvp.data.db.AppDatabase;
-import com.mindorks.framework.mvp.data.db.AppDatabaseFactory;
-import com.mindorks.framework.mvp.data.db.DbHelper;
-import com.mindorks.framework.mvp.data.db.DbHelperProviderFactory;
-import com.mindorks.framework.mvp.data.db.DbHelperSource;
-import com.mindorks.framework.mvp.data.network.ApiHelper;
+import com.mindorks.framework.mvp.data.AppDataManager;
+import com.mindorks.framework.mvp.data.AppDataManagerFactory;
+import com.mindorks.framework.mvp.data.db.DaoSessionFactory;
+import com.mindorks.framework.mvp.data.db.DaoSessionProvider;
+import com.mindorks.framework.mvp.data.db.DataSource;
+import com.mindorks.framework.mvp.data.db.DbOpenHelper;
+import com.mindorks.framework.mvp.data.db.DbOpenHelperFactory;
+import com.mindorks.framework.mvp.data.network.NetworkApi;
 import com.mindorks.framework.mvp.data.network.NetworkApiClient;
 import com.mindorks.framework.mvp.data.network.NetworkApiClientProvider;
 import com.mindorks.framework.mvp.data.preferences.AppPreferences;
@@ -32,9 +32,17 @@ import com.mindorks.framework.mvp.di.module.DzManagerHelperFactory;
 import com.mindorks.framework.mvp.di.module.PrefHelperFactory;
 import com.mindorks.framework.mvp.di.module.PrefNameFactory;
 import com.mindorks.framework.mvp.di.module.RxBleClientFactory;
-import com.mindorks.framework.mvp.service.AppService;
-import com.mindorks.framework.mvp.service.AppServiceMembersInjector;
+// AppService (service/**) is not in the build yet: its injector lines below wait for it.
+// import com.mindorks.framework.mvp.service.AppService;
+// import com.mindorks.framework.mvp.service.AppServiceMembersInjector;
 import com.polidea.rxandroidble2.RxBleClient;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -43,41 +51,41 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
  * component.
  */
 public final class AppComponentImpl2 implements AppComponent {
-  private javax.a.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private javax.a.a_2<String> databaseNameProvider;
+  private Provider<String> databaseNameProvider;
 
-  private javax.a.a_2<AppDatabase> appDatabaseProvider;
+  private Provider<DbOpenHelper> appDatabaseProvider;
 
-  private javax.a.a_2<DbHelper> dbHelperProvider;
+  private Provider<DaoSessionProvider> dbHelperProvider;
 
-  private javax.a.a_2<DbHelperSource> dbHelperSourceProvider;
+  private Provider<DataSource> dbHelperSourceProvider;
 
-  private javax.a.a_2<String> preferenceNameProvider;
+  private Provider<String> preferenceNameProvider;
 
-  private javax.a.a_2<AppPreferences> preferencesHelperProvider;
+  private Provider<AppPreferences> preferencesHelperProvider;
 
-  private javax.a.a_2<PreferencesHelper> preferencesSourceProvider;
+  private Provider<PreferencesHelper> preferencesSourceProvider;
 
-  private javax.a.a_2<NetworkApiClient> apiClientProvider;
+  private Provider<NetworkApiClient> apiClientProvider;
 
-  private javax.a.a_2<ApiHelper> apiHelperProvider;
+  private Provider<NetworkApi> apiHelperProvider;
 
-  private javax.a.a_2<DataManagerSource> dataManagerSourceProvider;
+  private Provider<AppDataManager> dataManagerSourceProvider;
 
-  private javax.a.a_2<DataManager> dataManagerProvider;
+  private Provider<DataManager> dataManagerProvider;
 
-  private javax.a.a_2<CalligraphyConfig> calligraphyConfigProvider;
+  private Provider<CalligraphyConfig> calligraphyConfigProvider;
 
-  private javax.a.a_2<DzManagerHelper> dzManagerHelperProvider;
+  private Provider<DzManagerHelper> dzManagerHelperProvider;
 
-  private c.a_2<DuoWearApp> appInjectorProvider;
+  private MembersInjector<DuoWearApp> appInjectorProvider;
 
-  private javax.a.a_2<RxBleClient> rxBleClientProvider;
+  private Provider<RxBleClient> rxBleClientProvider;
 
-  private c.a_2<AppService> appServiceInjectorProvider;
+  // private MembersInjector<AppService> appServiceInjectorProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
   /**
    * The builder has already checked that appModule is set, so initialize can read it without a
@@ -103,41 +111,41 @@ public final class AppComponentImpl2 implements AppComponent {
     // The database factory takes the context and the database-name providers, not their values, so
     // neither is read at this point.
     this.appDatabaseProvider =
-        c.a.a_2.a(
-            AppDatabaseFactory.create(
-                c.a.c_2.a(), contextProvider, databaseNameProvider));
+        DoubleCheck.provider(
+            DbOpenHelperFactory.create(
+                MembersInjectors.noOp(), contextProvider, databaseNameProvider));
     this.dbHelperProvider =
-        c.a.a_2.a(DbHelperProviderFactory.create(appDatabaseProvider));
+        DoubleCheck.provider(DaoSessionFactory.create(appDatabaseProvider));
     this.dbHelperSourceProvider =
-        c.a.a_2.a(DbHelperFactory.create(builder.appModule, dbHelperProvider));
+        DoubleCheck.provider(DbHelperFactory.create(builder.appModule, dbHelperProvider));
     this.preferenceNameProvider = PrefNameFactory.create(builder.appModule);
     this.preferencesHelperProvider =
-        c.a.a_2.a(
-            AppPreferencesFactory.create(contextProvider, preferenceNameProvider));
+        DoubleCheck.provider(
+            AppPreferencesFactory.newInstance(contextProvider, preferenceNameProvider));
     this.preferencesSourceProvider =
-        c.a.a_2.a(
+        DoubleCheck.provider(
             PrefHelperFactory.create(builder.appModule, preferencesHelperProvider));
     // The network client is created without the module and depends on no other provider.
     this.apiClientProvider =
-        c.a.a_2.a(NetworkApiClientProvider.create());
+        DoubleCheck.provider(NetworkApiClientProvider.getProvider());
     this.apiHelperProvider =
-        c.a.a_2.a(ApiHelperFactory.create(builder.appModule, apiClientProvider));
+        DoubleCheck.provider(ApiHelperFactory.create(builder.appModule, apiClientProvider));
     // The data-manager source gathers the context, database, preferences and API providers. All
     // four must already be assigned above.
     this.dataManagerSourceProvider =
-        c.a.a_2.a(
-            DataManagerSourceFactory.create(
+        DoubleCheck.provider(
+            AppDataManagerFactory.create(
                 contextProvider,
                 dbHelperSourceProvider,
                 preferencesSourceProvider,
                 apiHelperProvider));
     this.dataManagerProvider =
-        c.a.a_2.a(
+        DoubleCheck.provider(
             DataManagerFactory.create(builder.appModule, dataManagerSourceProvider));
     this.calligraphyConfigProvider =
-        c.a.a_2.a(CalligraphyConfigFactory.create(builder.appModule));
+        DoubleCheck.provider(CalligraphyConfigFactory.create(builder.appModule));
     this.dzManagerHelperProvider =
-        c.a.a_2.a(DzManagerHelperFactory.create(builder.appModule));
+        DoubleCheck.provider(DzManagerHelperFactory.create(builder.appModule));
     // The application injector reuses the same provider fields that the getters return. What
     // DuoWearApp receives therefore comes from the same providers as getDataManager and
     // getDzManagerHelper.
@@ -145,35 +153,35 @@ public final class AppComponentImpl2 implements AppComponent {
         DuoWearAppMembersInjector.create(
             dataManagerProvider, calligraphyConfigProvider, dzManagerHelperProvider);
     this.rxBleClientProvider =
-        c.a.a_2.a(RxBleClientFactory.create(builder.appModule));
+        DoubleCheck.provider(RxBleClientFactory.create(builder.appModule));
     // appServiceInjectorProvider is assigned here but read by no method of this class.
-    this.appServiceInjectorProvider =
-        AppServiceMembersInjector.create(
-            dzManagerHelperProvider, dataManagerProvider, rxBleClientProvider);
+    // this.appServiceInjectorProvider =
+    //     AppServiceMembersInjector.create(
+    //         dzManagerHelperProvider, dataManagerProvider, rxBleClientProvider);
     // applicationProvider is likewise assigned but read by no method of this class.
     this.applicationProvider = ApplicationFactory.create(builder.appModule);
   }
 
   @Override
   public DataManager getDataManager() {
-    // Each call goes through the provider's b(). Whether the instance is shared depends on
-    // c.a.a_2.a, which wraps this provider.
-    return dataManagerProvider.b();
+    // Each call goes through the provider's get(). Whether the instance is shared depends on
+    // DoubleCheck.provider, which wraps this provider.
+    return dataManagerProvider.get();
   }
 
   @Override
   public void inject(DuoWearApp application) {
-    appInjectorProvider.a(application);
+    appInjectorProvider.injectMembers(application);
   }
 
   @Override
   public RxBleClient getRxBleClient() {
-    return rxBleClientProvider.b();
+    return rxBleClientProvider.get();
   }
 
   @Override
   public DzManagerHelper getDzManagerHelper() {
-    return dzManagerHelperProvider.b();
+    return dzManagerHelperProvider.get();
   }
 
   public static final class AppComponentBuilder {
@@ -193,9 +201,9 @@ public final class AppComponentImpl2 implements AppComponent {
     }
 
     public AppComponentBuilder appModule(AppModule appModule) {
-      // The module passes through c.a.d_2.a before it is stored. Calling appModule again replaces
-      // the earlier module.
-      this.appModule = c.a.d_2.a(appModule);
+      // The module passes through Preconditions.checkNotNull before it is stored. Calling
+      // appModule again replaces the earlier module.
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.di.module;
 
-import com.mindorks.framework.mvp.data.network.ApiHelper;
+import com.mindorks.framework.mvp.data.network.NetworkApi;
 import com.mindorks.framework.mvp.data.network.NetworkApiClient;
 
 import dagger.internal.Factory;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes NetworkApiClient as ApiHelper through appModule.bindApiHelper.
+ * Exposes NetworkApiClient as NetworkApi through appModule.bindApiHelper.
  */
-public final class ApiHelperFactory implements Factory<ApiHelper> {
+public final class ApiHelperFactory implements Factory<NetworkApi> {
   private final AppModule appModule;
 
   private final Provider<NetworkApiClient> provider;
@@ -22,13 +22,13 @@ public final class ApiHelperFactory implements Factory<ApiHelper> {
     this.provider = provider;
   }
 
-  public static Factory<ApiHelper> create(
+  public static Factory<NetworkApi> create(
       AppModule appModule, Provider<NetworkApiClient> provider) {
     return new ApiHelperFactory(appModule, provider);
   }
 
   @Override
-  public ApiHelper get() {
+  public NetworkApi get() {
     // The provider is resolved on every get() call, and a null result throws a
     // NullPointerException.
     return Preconditions.checkNotNull(

@@ -7,9 +7,9 @@ import com.example.dzsdk.keep.DzManager;
 import com.example.dzsdk.keep.DzManagerHelper;
 import com.mindorks.framework.mvp.data.AppDataManager;
 import com.mindorks.framework.mvp.data.DataManager;
-import com.mindorks.framework.mvp.data.db.AppDbHelper;
-import com.mindorks.framework.mvp.data.db.DbHelper;
-import com.mindorks.framework.mvp.data.network.ApiHelper;
+import com.mindorks.framework.mvp.data.db.DaoSessionProvider;
+import com.mindorks.framework.mvp.data.db.DataSource;
+import com.mindorks.framework.mvp.data.network.NetworkApi;
 import com.mindorks.framework.mvp.data.network.NetworkApiClient;
 import com.mindorks.framework.mvp.data.preferences.AppPreferences;
 import com.mindorks.framework.mvp.data.preferences.PreferencesHelper;
@@ -53,11 +53,11 @@ public class AppModule {
         return appDataManager;
     }
 
-    DbHelper bindDbHelper(AppDbHelper appDbHelper) {
+    DataSource bindDbHelper(DaoSessionProvider appDbHelper) {
         return appDbHelper;
     }
 
-    ApiHelper bindApiHelper(NetworkApiClient networkApiClient) {
+    NetworkApi bindApiHelper(NetworkApiClient networkApiClient) {
         return networkApiClient;
     }
 
