@@ -126,7 +126,7 @@ public class StepActivity extends BaseActivity implements StepMvpView {
                 mBushuriqi.setText(stepsResponse.getTime());
                 // For today, the live count from the data manager is used instead of
                 // stepsResponse.getCount().
-                final int steps = presenter.getDataManager().getTodayStepCount(0);
+                final int steps = presenter.getDataManager().getStep(0);
                 mBushunum.setText(steps + "");
                 mDuosaomi.setText(SportNumberUtils.doubleToString(SportNumberUtils.getMeter(steps)) + "km");
                 mDuosaoqianka.setText(getString(R.string.qian_ka,SportNumberUtils.getkCal(steps) + ""));
