@@ -1022,4 +1022,220 @@ public class AppDataManager implements DataManager {
     public boolean isOnceAlarm() {
         return mPreferencesHelper.isOnceAlarm();
     }
+
+    // The server's endpoints under their own names, as the presenters call them.
+    @Override
+    public Single<JSONObject> getPowerOnAdvertisement(String token) {
+        return mApiHelper.getPowerOnAdvertisement(token);
+    }
+
+    @Override
+    public Single<H5Response> getH5Page(String token) {
+        return mApiHelper.getH5Page(token);
+    }
+
+    @Override
+    public Single<GetConfigResponse> getConfig(String token) {
+        return mApiHelper.getConfig(token);
+    }
+
+    @Override
+    public Single<JSONObject> uploadImage(String token, File file) {
+        return mApiHelper.uploadImage(token, file);
+    }
+
+    @Override
+    public Single<JSONObject> getMyDataByDate(String token, String date) {
+        return mApiHelper.getMyDataByDate(token, date);
+    }
+
+    @Override
+    public Single<JSONObject> login(String mobile, String password, String lang) {
+        return mApiHelper.login(mobile, password, lang);
+    }
+
+    @Override
+    public Single<JSONObject> getDataDetail(String token, String dataStyle, String date, int page) {
+        return mApiHelper.getDataDetail(token, dataStyle, date, page);
+    }
+
+    @Override
+    public Single<JSONObject> sendVerificationCode(String mobile, String type, String lang, String sign) {
+        return mApiHelper.sendVerificationCode(mobile, type, lang, sign);
+    }
+
+    @Override
+    public Single<ResultResponse> setPassword(String mobile, String password, String cPassword, String code, String lang) {
+        return mApiHelper.setPassword(mobile, password, cPassword, code, lang);
+    }
+
+    @Override
+    public Single<ResultResponse> produceDevice(String username, String password, String agentId, String devicecat, String batchId, String mac) {
+        return mApiHelper.produceDevice(username, password, agentId, devicecat, batchId, mac);
+    }
+
+    @Override
+    public Single<ResultResponse> addFeedback(String token, Map<String, String> map) {
+        return mApiHelper.addFeedback(token, map);
+    }
+
+    @Override
+    public Single<ResultResponse> editUser(Map<String, String> map) {
+        return mApiHelper.editUser(map);
+    }
+
+    @Override
+    public Single<JSONObject> getUserIndex(String token, String date) {
+        return mApiHelper.getUserIndex(token, date);
+    }
+
+    @Override
+    public Single<ResultResponse> verifyCode(String mobile, String code, String lang) {
+        return mApiHelper.verifyCode(mobile, code, lang);
+    }
+
+    @Override
+    public Single<ResultResponse> changePassword(String token, String oldPassword, String newPassword, String cNewPassword) {
+        return mApiHelper.changePassword(token, oldPassword, newPassword, cNewPassword);
+    }
+
+    @Override
+    public Single<ResultResponse> register(String mobile, String password, String cPassword, String code, String lang) {
+        return mApiHelper.register(mobile, password, cPassword, code, lang);
+    }
+
+    @Override
+    public Single<ResultResponse> updateSettings(String token, Map<String, String> map) {
+        return mApiHelper.updateSettings(token, map);
+    }
+
+    @Override
+    public Single<ResultResponse> registerOauth(Map<String, String> map) {
+        return mApiHelper.registerOauth(map);
+    }
+
+    @Override
+    public Single<ResultResponse> deleteAlarm(String token, String id) {
+        return mApiHelper.deleteAlarm(token, id);
+    }
+
+    @Override
+    public Single<JSONObject> bindDevice(String token, String mac, String hardType) {
+        return mApiHelper.bindDevice(token, mac, hardType);
+    }
+
+    @Override
+    public Single<JSONObject> getData(String token, String dataStyle, String id, String date) {
+        return mApiHelper.getData(token, dataStyle, id, date);
+    }
+
+    @Override
+    public Single<ResultResponse> bindAccount(String token, String account, String password, String cPassword, String code) {
+        return mApiHelper.bindAccount(token, account, password, cPassword, code);
+    }
+
+    @Override
+    public Single<ResultResponse> editAlarm(String token, Map<String, String> map) {
+        return mApiHelper.editAlarm(token, map);
+    }
+
+    @Override
+    public Single<JSONObject> getThemeList(String token, String mac) {
+        return mApiHelper.getThemeList(token, mac);
+    }
+
+    @Override
+    public Single<ResultResponse> addAlarm(String token, String time, String type) {
+        return mApiHelper.addAlarm(token, time, type);
+    }
+
+    @Override
+    public Single<JSONObject> getWeather(String token, String lat, String lon, String lang) {
+        return mApiHelper.getWeather(token, lat, lon, lang);
+    }
+
+    @Override
+    public Single<ResultResponse> setTheme(String token, Map<String, String> map) {
+        return mApiHelper.setTheme(token, map);
+    }
+
+    @Override
+    public Single<JSONObject> getWechatInfo(String token, String type) {
+        return mApiHelper.getWechatInfo(token, type);
+    }
+
+    @Override
+    public Single<JSONObject> getMyDataList(String token, String type, String date) {
+        return mApiHelper.getMyDataList(token, type, date);
+    }
+
+    @Override
+    public Single<JSONObject> loginOauth(String from, String oauthCode, String username, String avatar) {
+        return mApiHelper.loginOauth(from, oauthCode, username, avatar);
+    }
+
+    @Override
+    public Single<JSONObject> getMyDataDetail(String token, String id) {
+        return mApiHelper.getMyDataDetail(token, id);
+    }
+
+    @Override
+    public Single<ProduceResponse> getProduceInfo(String username, String password) {
+        return mApiHelper.getProduceInfo(username, password);
+    }
+
+    @Override
+    public Single<JSONObject> getUserInfo(String token) {
+        return mApiHelper.getUserInfo(token);
+    }
+
+    @Override
+    public Single<JSONObject> visitorLoginBySign(String sign) {
+        return mApiHelper.visitorLoginBySign(sign);
+    }
+
+    @Override
+    public Single<JSONObject> visitorLoginByCode(String code) {
+        return mApiHelper.visitorLoginByCode(code);
+    }
+
+    @Override
+    public Single<ResultResponse> unbindDevice(String token) {
+        return mApiHelper.unbindDevice(token);
+    }
+
+    @Override
+    public Single<JSONObject> getFeedbackList(String token) {
+        return mApiHelper.getFeedbackList(token);
+    }
+
+    @Override
+    public Single<JSONObject> getSettings(String token) {
+        return mApiHelper.getSettings(token);
+    }
+
+    @Override
+    public Single<JSONObject> getMyData(String token) {
+        return mApiHelper.getMyData(token);
+    }
+
+    @Override
+    public Single<JSONObject> getAlarmList(String token) {
+        return mApiHelper.getAlarmList(token);
+    }
+
+    @Override
+    public Single<JSONObject> getSportsClassify(String token) {
+        return mApiHelper.getSportsClassify(token);
+    }
+
+    @Override
+    public Single<ResultResponse> getAboutUs(String token) {
+        return mApiHelper.getAboutUs(token);
+    }
+
+    @Override
+    public Single<JSONObject> checkUpdate(String token) {
+        return mApiHelper.checkUpdate(token);
+    }
 }

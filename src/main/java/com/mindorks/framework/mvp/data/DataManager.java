@@ -2,9 +2,10 @@ package com.mindorks.framework.mvp.data;
 
 import com.mindorks.framework.mvp.data.db.DataSource;
 import com.mindorks.framework.mvp.data.network.ApiService;
+import com.mindorks.framework.mvp.data.network.NetworkApi;
 import com.mindorks.framework.mvp.data.preferences.PreferencesHelper;
 
-public interface DataManager extends PreferencesHelper, DataSource, ApiService {
+public interface DataManager extends PreferencesHelper, DataSource, ApiService, NetworkApi {
 
     void setUserAsLoggedOut();
 
