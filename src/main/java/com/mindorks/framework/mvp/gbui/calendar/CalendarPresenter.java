@@ -32,7 +32,7 @@ public class CalendarPresenter<V extends CalendarMvpView> extends BasePresenter<
         // request runs on the IO scheduler, and results are handled on the main thread because the
         // handlers touch views.
         getCompositeDisposable().add(getDataManager()
-                .submitWithCount(getDataManager().getToken(), "step", date,1)
+                .getDataDetail(getDataManager().getToken(), "step", date,1)
                 .map(new ObjectListParser<>(StepRecordResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
@@ -44,7 +44,7 @@ public class CalendarPresenter<V extends CalendarMvpView> extends BasePresenter<
     @Override
     public void loadMyData(String date) {
         getCompositeDisposable().add(getDataManager()
-                .deleteValue(getDataManager().getToken(), date)
+                .getMyDataByDate(getDataManager().getToken(), date)
                 .map(new ObjectListParser<>(MyDataDataResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())

@@ -29,7 +29,7 @@ public class StatePresenterImpl<V extends StateView> extends BasePresenter<V>
     // reached only if the retry stream itself fails. The request repeats until it succeeds or the
     // disposable is cleared.
     getCompositeDisposable().add(getDataManager()
-        .deleteQuad(getDataManager().getToken(), lontitude, latitude, dizhi)
+        .getWeather(getDataManager().getToken(), lontitude, latitude, dizhi)
         .map(new ObjectParser<>(WeatherResponse.class))
         .subscribeOn(getSchedulerProvider().getIoScheduler())
         .observeOn(getSchedulerProvider().getMainThreadScheduler())
@@ -44,7 +44,7 @@ public class StatePresenterImpl<V extends StateView> extends BasePresenter<V>
     // Fetches today's index using the ONLY_DAY date pattern, but it is used only to show sleep
     // data. Unlike refreshIndex, it shows no loading indicator.
     getCompositeDisposable().add(getDataManager()
-        .checkStatus(getDataManager().getToken(),DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY))
+        .getUserIndex(getDataManager().getToken(),DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY))
         .map(new ObjectParser<>(IndexBeanResponse.class))
         .subscribeOn(getSchedulerProvider().getIoScheduler())
         .observeOn(getSchedulerProvider().getMainThreadScheduler())
@@ -57,7 +57,7 @@ public class StatePresenterImpl<V extends StateView> extends BasePresenter<V>
     // again.
     getMvpView().showLoading(true);
     getCompositeDisposable().add(getDataManager()
-        .checkStatus(getDataManager().getToken(),DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY))
+        .getUserIndex(getDataManager().getToken(),DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY))
         .map(new ObjectParser<>(IndexBeanResponse.class))
         .subscribeOn(getSchedulerProvider().getIoScheduler())
         .observeOn(getSchedulerProvider().getMainThreadScheduler())

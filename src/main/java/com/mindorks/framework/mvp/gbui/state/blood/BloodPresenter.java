@@ -24,7 +24,7 @@ public class BloodPresenter<V extends BloodMvpView>
         getMvpView().showLoading();
         getCompositeDisposable().add(
                 getDataManager()
-                        .updateQuad(getDataManager().getToken(), "blood", id, time)
+                        .getData(getDataManager().getToken(), "blood", id, time)
                         .map(new ObjectParser<>(BloodResponse.class))
                         .subscribeOn(getSchedulerProvider().getIoScheduler())
                         .observeOn(getSchedulerProvider().getMainThreadScheduler())

@@ -45,7 +45,7 @@ public class FatiguePresenterImpl<V extends FatigueView> extends BasePresenter<V
         // The subscription is kept in the composite disposable. The request runs on the io
         // scheduler, and the results arrive on the ui scheduler.
         getCompositeDisposable().add(getDataManager()
-                .updateQuad(getDataManager().getToken(), "fatigue", start, end)
+                .getData(getDataManager().getToken(), "fatigue", start, end)
                 .map(new ObjectParser<>(FatigueResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())

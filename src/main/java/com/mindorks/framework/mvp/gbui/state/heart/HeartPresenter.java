@@ -25,7 +25,7 @@ public class HeartPresenter <V extends HeartMvpView> extends BasePresenter<V>
         getMvpView().showLoading();  //显示进度条
         // Fetching and parsing run on the IO scheduler and callbacks on the main thread. The
         // subscription is kept in the composite disposable.
-        getCompositeDisposable().add(getDataManager().updateQuad(getDataManager().getToken(), "heartrate", id, date)
+        getCompositeDisposable().add(getDataManager().getData(getDataManager().getToken(), "heartrate", id, date)
                 .map(new ObjectParser<>(HeartResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())

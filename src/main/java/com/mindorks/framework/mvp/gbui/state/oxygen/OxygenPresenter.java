@@ -49,7 +49,7 @@ public class OxygenPresenter<V extends OxygenMvpView> extends BasePresenter<V>
         // because both handlers touch views. The subscription is kept in the composite disposable
         // so it can be disposed together with it.
         getCompositeDisposable().add(getDataManager()
-                .updateQuad(getDataManager().getToken(), "oxygen", username, time)
+                .getData(getDataManager().getToken(), "oxygen", username, time)
                 .map(new ObjectParser<>(OxygenResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())

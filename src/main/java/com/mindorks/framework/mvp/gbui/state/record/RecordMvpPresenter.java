@@ -42,7 +42,7 @@ public class RecordMvpPresenter<V extends RecordMvpView> extends BasePresenter<V
         // results arrive on the main thread. page is read when the call is built, so two loads
         // started before either finishes request the same page.
         getCompositeDisposable().add(getDataManager()
-                .submitWithCount(getDataManager().getToken(), "heartrate", createdAt, page)
+                .getDataDetail(getDataManager().getToken(), "heartrate", createdAt, page)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .map(new ObjectListParser<HeartrateRecordResponse>(HeartrateRecordResponse.class))
                 .map(heartrateRecordResponses -> toHeartRecords(recordMode, heartrateRecordResponses))
@@ -73,7 +73,7 @@ public class RecordMvpPresenter<V extends RecordMvpView> extends BasePresenter<V
         getMvpView().showLoading();
         // Same pipeline as the heart load, with API kind "blood".
         getCompositeDisposable().add(getDataManager()
-                .submitWithCount(getDataManager().getToken(), "blood", createdAt, page)
+                .getDataDetail(getDataManager().getToken(), "blood", createdAt, page)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .map(new ObjectListParser<BloodRecordResponse>(BloodRecordResponse.class))
                 .map(bloodRecordResponses -> toBloodRecords(recordMode, bloodRecordResponses))
@@ -101,7 +101,7 @@ public class RecordMvpPresenter<V extends RecordMvpView> extends BasePresenter<V
         // Same pipeline with API kind "oxygen". The response is parsed straight into OxygenRecord,
         // and the shown value is its density.
         getCompositeDisposable().add(getDataManager()
-                .submitWithCount(getDataManager().getToken(), "oxygen", createdAt, page)
+                .getDataDetail(getDataManager().getToken(), "oxygen", createdAt, page)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .map(new ObjectListParser<OxygenRecord>(OxygenRecord.class))
                 .map(oxygenRecords -> toOxygenRecords(recordMode, oxygenRecords))
@@ -128,7 +128,7 @@ public class RecordMvpPresenter<V extends RecordMvpView> extends BasePresenter<V
         getMvpView().showLoading();
         // Same pipeline with API kind "fatigue".
         getCompositeDisposable().add(getDataManager()
-                .submitWithCount(getDataManager().getToken(), "fatigue", createdAt, page)
+                .getDataDetail(getDataManager().getToken(), "fatigue", createdAt, page)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .map(new ObjectListParser<FatigueRecordResponse>(FatigueRecordResponse.class))
                 .map(fatigueRecordResponses -> toFatigueRecords(recordMode, fatigueRecordResponses))

@@ -44,7 +44,7 @@ public class SleepPresenterImpl<V extends SleepView2> extends BasePresenter<V> i
         // The work runs on the io scheduler and the result is delivered on the ui scheduler,
         // because showSleepData touches views. The disposable is added to the composite so it can
         // be disposed together with the others.
-        getCompositeDisposable().add(getDataManager().updateQuad(getDataManager().getToken(),"sleep",startDate,endDate)
+        getCompositeDisposable().add(getDataManager().getData(getDataManager().getToken(),"sleep",startDate,endDate)
                 .map(new ObjectParser<>(SleepResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())

@@ -47,7 +47,7 @@ public class StepMvpPresenter<V extends StepMvpView> extends BasePresenter<V> im
         // The request is added to the composite disposable so it can be disposed together with the
         // presenter's other subscriptions.
         getCompositeDisposable().add(getDataManager()
-                .updateQuad(getDataManager().getToken(),"step",token,date)
+                .getData(getDataManager().getToken(),"step",token,date)
                 .map(new ObjectParser<>(StepResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
