@@ -63,7 +63,7 @@ import com.mindorks.framework.mvp.di.module.SleepFactory;
 import com.mindorks.framework.mvp.di.module.SplashFactory;
 import com.mindorks.framework.mvp.di.module.SportDetailFactory;
 import com.mindorks.framework.mvp.di.module.SportDetailFragmentProvider;
-import com.mindorks.framework.mvp.di.module.SportDetailScreenProvider;
+import com.mindorks.framework.mvp.di.module.SportDetailPresenterProvider;
 import com.mindorks.framework.mvp.di.module.SportFactory;
 import com.mindorks.framework.mvp.di.module.SportFactory2;
 import com.mindorks.framework.mvp.di.module.StateFactory;
@@ -81,7 +81,7 @@ import com.mindorks.framework.mvp.gbui.calendar.CalendarActivity;
 import com.mindorks.framework.mvp.gbui.calendar.CalendarActivity_MembersInjector;
 import com.mindorks.framework.mvp.gbui.calendar.CalendarMvpPresenter;
 import com.mindorks.framework.mvp.gbui.calendar.CalendarMvpView;
-import com.mindorks.framework.mvp.gbui.calendar.CalendarPresenterImpl;
+import com.mindorks.framework.mvp.gbui.calendar.CalendarPresenter;
 import com.mindorks.framework.mvp.gbui.calendar.CalendarPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.calendar.CalendarPresenter_MembersInjector;
 import com.mindorks.framework.mvp.login.LoginActivity;
@@ -101,23 +101,22 @@ import com.mindorks.framework.mvp.gbui.main.MainPresenterMembersInjector;
 import com.mindorks.framework.mvp.gbui.main.MainPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.me.MeFragment;
 import com.mindorks.framework.mvp.gbui.me.MeFragmentMembersInjector;
-import com.mindorks.framework.mvp.gbui.me.MeMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.MePresenter;
-import com.mindorks.framework.mvp.gbui.me.MePresenter_Factory;
-import com.mindorks.framework.mvp.gbui.me.MePresenter_MembersInjector;
+import com.mindorks.framework.mvp.gbui.me.ScanPresenterFactory;
+import com.mindorks.framework.mvp.gbui.me.ScanPresenterMembersInjector;
 import com.mindorks.framework.mvp.gbui.me.MeView;
 import com.mindorks.framework.mvp.gbui.me.about.AboutActivity;
 import com.mindorks.framework.mvp.gbui.me.about.AboutActivity_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.about.AboutMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.about.AboutMvpView;
-import com.mindorks.framework.mvp.gbui.me.about.AboutPresenterImpl;
-import com.mindorks.framework.mvp.gbui.me.about.AboutPresenter_Factory;
-import com.mindorks.framework.mvp.gbui.me.about.AboutPresenter_MembersInjector;
+import com.mindorks.framework.mvp.gbui.me.about.AboutPresenter;
+import com.mindorks.framework.mvp.gbui.me.about.AboutPresenterFactory;
+import com.mindorks.framework.mvp.gbui.me.about.AboutPresenterMembersInjector;
 import com.mindorks.framework.mvp.gbui.me.band.BandActivity;
 import com.mindorks.framework.mvp.gbui.me.band.BandActivity_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.band.BandMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.band.BandMvpView;
-import com.mindorks.framework.mvp.gbui.me.band.BandPresenterImpl;
+import com.mindorks.framework.mvp.gbui.me.band.BandPresenter;
 import com.mindorks.framework.mvp.gbui.me.band.BandPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.me.band.BandPresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.band.other.OtherActivity;
@@ -158,8 +157,8 @@ import com.mindorks.framework.mvp.gbui.me.band.remind.app.AppRemindPresenter_Mem
 import com.mindorks.framework.mvp.gbui.me.band.remind.app.AppRemindView;
 import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.DisturbActivity;
 import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.DisturbActivity_MembersInjector;
-import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.DisturbMvpPresenter;
-import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.DisturbMvpView;
+import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.SportPresenter;
+import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.SportView;
 import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.DisturbPresenter;
 import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.DisturbPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.DisturbPresenter_MembersInjector;
@@ -196,22 +195,22 @@ import com.mindorks.framework.mvp.gbui.me.person.PersonActivity;
 import com.mindorks.framework.mvp.gbui.me.person.PersonActivity_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.person.PersonMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.person.PersonMvpView;
-import com.mindorks.framework.mvp.gbui.me.person.PersonPresenterImpl;
+import com.mindorks.framework.mvp.gbui.me.person.PersonPresenter;
 import com.mindorks.framework.mvp.gbui.me.person.PersonPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.me.person.PersonPresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNameActivity;
-import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNameActivity_MembersInjector;
-import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNameMvpPresenter;
-import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNameMvpView;
+import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNameActivityInjector;
 import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNamePresenter;
+import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNameView;
+import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNamePresenterImpl;
 import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNamePresenter_Factory;
 import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNamePresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.person.password.ChangePasswordActivity;
-import com.mindorks.framework.mvp.gbui.me.person.password.ChangePasswordActivity_MembersInjector;
+import com.mindorks.framework.mvp.gbui.me.person.password.ChangePasswordActivityInjector;
 import com.mindorks.framework.mvp.gbui.me.person.password.PasswordMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.person.password.PasswordMvpView;
-import com.mindorks.framework.mvp.gbui.me.person.password.PasswordPresenter_Factory;
-import com.mindorks.framework.mvp.gbui.me.person.password.PasswordPresenter_MembersInjector;
+import com.mindorks.framework.mvp.gbui.me.person.password.ChangePasswordPresenter_Factory;
+import com.mindorks.framework.mvp.gbui.me.person.password.ChangePasswordPresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.person.password.PasswordScreen;
 import com.mindorks.framework.mvp.gbui.me.scan.DeviceAdapter;
 import com.mindorks.framework.mvp.gbui.me.scan.ScanActivity;
@@ -226,21 +225,21 @@ import com.mindorks.framework.mvp.gbui.me.setting.SettingActivityMembersInjector
 import com.mindorks.framework.mvp.gbui.me.setting.SettingMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.setting.SettingMvpView;
 import com.mindorks.framework.mvp.gbui.me.setting.SettingPresenterFactory;
-import com.mindorks.framework.mvp.gbui.me.setting.SettingPresenterImpl;
+import com.mindorks.framework.mvp.gbui.me.setting.SettingPresenter;
 import com.mindorks.framework.mvp.gbui.me.setting.SettingPresenterMembersInjector;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackActivity;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackActivity_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackMvpPresenter;
-import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackMvpPresenterScreen;
-import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackMvpPresenter_Factory;
-import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackMvpPresenter_MembersInjector;
+import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackMvpPresenter2;
+import com.mindorks.framework.mvp.gbui.me.setting.feedback.HistoryPresenter_Factory;
+import com.mindorks.framework.mvp.gbui.me.setting.feedback.HistoryPresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackMvpView;
-import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackPresenterImpl;
+import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackPresenter;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackPresenterScreen;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackPresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackScreen;
-import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackView;
+import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackMvpView2;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.HistoryActivity;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.HistoryActivity_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.setting.third.ThirdActivity;
@@ -256,30 +255,30 @@ import com.mindorks.framework.mvp.gbui.me.sport.SportDataAdapter;
 import com.mindorks.framework.mvp.gbui.me.sport.SportDataPresenter;
 import com.mindorks.framework.mvp.gbui.me.sport.SportDataPresenterImpl;
 import com.mindorks.framework.mvp.gbui.me.sport.SportDataPresenter_Factory;
-import com.mindorks.framework.mvp.gbui.me.sport.SportDataPresenter_MembersInjector;
+import com.mindorks.framework.mvp.gbui.me.sport.BasePresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.sport.SportDataView;
 import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportActivity;
 import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportActivity_MembersInjector;
-import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportAdapter;
+import com.mindorks.framework.mvp.gbui.me.sport.allsport.SportRecordAdapter;
 import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportMvpView;
-import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportPresenterImpl;
+import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportPresenter;
 import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportPresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailActivity;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailActivity_MembersInjector;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailFragment;
-import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailPresenterImpl;
-import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailPresenterScreen;
+import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailPresenter;
+import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailPresenter_MembersInjector;
-import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailView;
+import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailMvpView;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.DetailFragment;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.DetailFragment_MembersInjector;
-import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.SportDetailMvpPresenter;
-import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.SportDetailMvpPresenter_Factory;
-import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.SportDetailMvpPresenter_MembersInjector;
-import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.SportDetailMvpView;
+import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.DetailPresenter;
+import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.DetailPresenter_Factory;
+import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.DetailPresenter_MembersInjector;
+import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.DetailMvpView;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.SportDetailScreen;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.track.TrackFragment;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.track.TrackFragment_MembersInjector;
@@ -334,17 +333,16 @@ import com.mindorks.framework.mvp.gbui.more.run.RunView;
 import com.mindorks.framework.mvp.gbui.more.walk.WalkActivity;
 import com.mindorks.framework.mvp.gbui.more.walk.WalkActivity_MembersInjector;
 import com.mindorks.framework.mvp.gbui.more.walk.WalkPresenter;
-import com.mindorks.framework.mvp.gbui.more.walk.WalkPresenterImpl;
-import com.mindorks.framework.mvp.gbui.more.walk.WalkPresenterImpl_MembersInjector;
+import com.mindorks.framework.mvp.gbui.more.walk.WalkPresenter2;
+import com.mindorks.framework.mvp.gbui.more.walk.WalkPresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.more.walk.WalkPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.more.walk.WalkView;
-import com.mindorks.framework.mvp.gbui.password.BasePresenterMembersInjector;
+import com.mindorks.framework.mvp.gbui.password.PasswordPresenterMembersInjector;
 import com.mindorks.framework.mvp.gbui.password.ChangeActivity;
 import com.mindorks.framework.mvp.gbui.password.ChangeActivity_MembersInjector;
-import com.mindorks.framework.mvp.gbui.password.ChangeMvpPresenter;
-import com.mindorks.framework.mvp.gbui.password.ChangeMvpView;
-import com.mindorks.framework.mvp.gbui.password.ChangePresenter;
-import com.mindorks.framework.mvp.gbui.password.ChangePresenter_Factory;
+import com.mindorks.framework.mvp.gbui.password.ChangePasswordMvpPresenter;
+import com.mindorks.framework.mvp.gbui.password.ChangePasswordMvpView;
+import com.mindorks.framework.mvp.gbui.password.ChangePasswordPresenter;
 import com.mindorks.framework.mvp.gbui.password.ResetActivity;
 import com.mindorks.framework.mvp.gbui.password.ResetActivityMembersInjector;
 import com.mindorks.framework.mvp.gbui.password.ResetMvpPresenter;
@@ -358,14 +356,13 @@ import com.mindorks.framework.mvp.gbui.register.RegisterMvpPresenter;
 import com.mindorks.framework.mvp.gbui.register.RegisterMvpView;
 import com.mindorks.framework.mvp.gbui.register.RegisterPresenter;
 import com.mindorks.framework.mvp.gbui.register.RegisterPresenterMembersInjector;
-import com.mindorks.framework.mvp.gbui.register.RegisterPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.splash.SplashActivity;
-import com.mindorks.framework.mvp.gbui.splash.SplashActivity_MembersInjector;
+import com.mindorks.framework.mvp.gbui.splash.SplashActivityMembersInjector;
 import com.mindorks.framework.mvp.gbui.splash.SplashMvpPresenter;
 import com.mindorks.framework.mvp.gbui.splash.SplashMvpView;
 import com.mindorks.framework.mvp.gbui.splash.SplashPresenter;
-import com.mindorks.framework.mvp.gbui.splash.SplashPresenter_Factory;
-import com.mindorks.framework.mvp.gbui.splash.SplashPresenter_MembersInjector;
+import com.mindorks.framework.mvp.gbui.splash.SplashPresenterFactory;
+import com.mindorks.framework.mvp.gbui.splash.SplashPresenterMembersInjector;
 import com.mindorks.framework.mvp.gbui.state.StateFragment;
 import com.mindorks.framework.mvp.gbui.state.StateFragment_MembersInjector;
 import com.mindorks.framework.mvp.gbui.state.StatePresenter;
@@ -375,12 +372,12 @@ import com.mindorks.framework.mvp.gbui.state.StatePresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.state.StateView;
 import com.mindorks.framework.mvp.gbui.state.ThreeAdapter;
 import com.mindorks.framework.mvp.gbui.state.blood.BloodActivity;
-import com.mindorks.framework.mvp.gbui.state.blood.BloodActivity_MembersInjector;
+import com.mindorks.framework.mvp.gbui.state.blood.BloodActivityMembersInjector;
 import com.mindorks.framework.mvp.gbui.state.blood.BloodMvpPresenter;
 import com.mindorks.framework.mvp.gbui.state.blood.BloodMvpView;
 import com.mindorks.framework.mvp.gbui.state.blood.BloodPresenter;
 import com.mindorks.framework.mvp.gbui.state.blood.BloodPresenter_Factory;
-import com.mindorks.framework.mvp.gbui.state.blood.BloodPresenter_MembersInjector;
+import com.mindorks.framework.mvp.gbui.state.blood.BloodPresenterMembersInjector;
 import com.mindorks.framework.mvp.gbui.state.blood.measure.BloodMeasureActivity;
 import com.mindorks.framework.mvp.gbui.state.blood.measure.BloodMeasureActivity_MembersInjector;
 import com.mindorks.framework.mvp.gbui.state.blood.measure.BloodMeasureMvpPresenter;
@@ -390,9 +387,9 @@ import com.mindorks.framework.mvp.gbui.state.blood.measure.BloodMeasurePresenter
 import com.mindorks.framework.mvp.gbui.state.blood.measure.BloodMeasurePresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.state.fatigue.FatigueActivity;
 import com.mindorks.framework.mvp.gbui.state.fatigue.FatigueActivity_MembersInjector;
-import com.mindorks.framework.mvp.gbui.state.fatigue.FatigueMvpPresenter;
-import com.mindorks.framework.mvp.gbui.state.fatigue.FatigueMvpView;
 import com.mindorks.framework.mvp.gbui.state.fatigue.FatiguePresenter;
+import com.mindorks.framework.mvp.gbui.state.fatigue.FatigueView;
+import com.mindorks.framework.mvp.gbui.state.fatigue.FatiguePresenterImpl;
 import com.mindorks.framework.mvp.gbui.state.fatigue.FatiguePresenter_Factory;
 import com.mindorks.framework.mvp.gbui.state.fatigue.FatiguePresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.state.heart.HeartActivity;
@@ -403,10 +400,10 @@ import com.mindorks.framework.mvp.gbui.state.heart.HeartPresenter;
 import com.mindorks.framework.mvp.gbui.state.heart.HeartPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.state.heart.HeartPresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasureActivity;
-import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasureActivity_MembersInjector;
-import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasureMvpPresenter;
-import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasureMvpView;
+import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasureActivityMembersInjector;
 import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasurePresenter;
+import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasureMvpView;
+import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasurePresenterImpl;
 import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasurePresenter_Factory;
 import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasurePresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.state.oxygen.OxygenActivity;
@@ -426,8 +423,8 @@ import com.mindorks.framework.mvp.gbui.state.oxygen.measure.OxygenMeasurePresent
 import com.mindorks.framework.mvp.gbui.state.record.RecordActivity;
 import com.mindorks.framework.mvp.gbui.state.record.RecordActivity_MembersInjector;
 import com.mindorks.framework.mvp.gbui.state.record.RecordMvpView;
-import com.mindorks.framework.mvp.gbui.state.record.RecordPresenter;
-import com.mindorks.framework.mvp.gbui.state.record.RecordPresenterFactory;
+import com.mindorks.framework.mvp.gbui.state.record.RecordMvpPresenter;
+import com.mindorks.framework.mvp.gbui.state.record.RecordPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.state.record.RecordPresenterScreen;
 import com.mindorks.framework.mvp.gbui.state.record.RecordPresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.state.record.RecordScreen;
@@ -439,20 +436,19 @@ import com.mindorks.framework.mvp.gbui.state.sleep.SleepPresenterImpl_MembersInj
 import com.mindorks.framework.mvp.gbui.state.sleep.SleepPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.state.sleep.SleepView2;
 import com.mindorks.framework.mvp.gbui.state.step.StepActivity;
-import com.mindorks.framework.mvp.gbui.state.step.StepActivity_MembersInjector;
+import com.mindorks.framework.mvp.gbui.state.step.StepActivityMembersInjector;
 import com.mindorks.framework.mvp.gbui.state.step.StepMvpView;
-import com.mindorks.framework.mvp.gbui.state.step.StepPresenter;
+import com.mindorks.framework.mvp.gbui.state.step.StepMvpPresenter;
 import com.mindorks.framework.mvp.gbui.state.step.StepPresenter_Factory;
 import com.mindorks.framework.mvp.gbui.state.step.StepPresenter_MembersInjector;
 import com.mindorks.framework.mvp.gbui.state.step.StepScreen;
 import com.mindorks.framework.mvp.gbui.youke.YoukeBindActivity;
 import com.mindorks.framework.mvp.gbui.youke.YoukeBindActivity_MembersInjector;
-import com.mindorks.framework.mvp.gbui.youke.YoukeMvpPresenter;
-import com.mindorks.framework.mvp.gbui.youke.YoukeMvpView;
 import com.mindorks.framework.mvp.gbui.youke.YoukePresenter;
-import com.mindorks.framework.mvp.gbui.youke.YoukePresenter_Factory;
-import com.mindorks.framework.mvp.gbui.youke.YoukePresenter_MembersInjector;
-import com.mindorks.framework.mvp.utils.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.gbui.youke.YoukeView;
+import com.mindorks.framework.mvp.gbui.youke.YoukePresenterImpl;
+import com.mindorks.framework.mvp.gbui.youke.YoukePresenterMembersInjector;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 import com.polidea.rxandroidble2.RxBleClient;
 
 import dagger.MembersInjector;
@@ -470,9 +466,9 @@ import javax.inject.Provider;
  * module-bound provider for the presenter interface, and a members injector for the screen itself.
  */
 public final class AppComponentImpl implements ActivityInjector {
-  private MembersInjector<WalkPresenterImpl<WalkView>> walkPresenterInjector;
+  private MembersInjector<WalkPresenter2<WalkView>> walkPresenterInjector;
 
-  private Provider<WalkPresenterImpl<WalkView>> walkPresenterImplProvider;
+  private Provider<WalkPresenter2<WalkView>> walkPresenterImplProvider;
 
   private Provider<WalkPresenter<WalkView>> walkPresenterProvider;
 
@@ -510,11 +506,11 @@ public final class AppComponentImpl implements ActivityInjector {
 
   private MembersInjector<ResetActivity> resetActivityInjector;
 
-  private MembersInjector<ChangePresenter<ChangeMvpView>> changePresenterInjector;
+  private MembersInjector<ChangePasswordPresenter<ChangePasswordMvpView>> changePresenterInjector;
 
-  private Provider<ChangePresenter<ChangeMvpView>> changePresenterImplProvider;
+  private Provider<ChangePasswordPresenter<ChangePasswordMvpView>> changePresenterImplProvider;
 
-  private Provider<ChangeMvpPresenter<ChangeMvpView>> changePresenterProvider;
+  private Provider<ChangePasswordMvpPresenter<ChangePasswordMvpView>> changePresenterProvider;
 
   private MembersInjector<ChangeActivity> changeActivityInjector;
 
@@ -528,9 +524,9 @@ public final class AppComponentImpl implements ActivityInjector {
 
   private MembersInjector<MainActivity> mainActivityInjector;
 
-  private MembersInjector<StepPresenter<StepMvpView>> stepPresenterInjector;
+  private MembersInjector<StepMvpPresenter<StepMvpView>> stepPresenterInjector;
 
-  private Provider<StepPresenter<StepMvpView>> stepPresenterImplProvider;
+  private Provider<StepMvpPresenter<StepMvpView>> stepPresenterImplProvider;
 
   private Provider<StepScreen<StepMvpView>> stepMvpPresenterProvider;
 
@@ -560,11 +556,11 @@ public final class AppComponentImpl implements ActivityInjector {
 
   private MembersInjector<OxygenActivity> oxygenActivityInjector;
 
-  private MembersInjector<FatiguePresenter<FatigueMvpView>> fatiguePresenterInjector;
+  private MembersInjector<FatiguePresenterImpl<FatigueView>> fatiguePresenterInjector;
 
-  private Provider<FatiguePresenter<FatigueMvpView>> fatiguePresenterImplProvider;
+  private Provider<FatiguePresenterImpl<FatigueView>> fatiguePresenterImplProvider;
 
-  private Provider<FatigueMvpPresenter<FatigueMvpView>> fatigueMvpPresenterProvider;
+  private Provider<FatiguePresenter<FatigueView>> fatigueMvpPresenterProvider;
 
   private MembersInjector<FatigueActivity> fatigueActivityInjector;
 
@@ -576,9 +572,9 @@ public final class AppComponentImpl implements ActivityInjector {
 
   private MembersInjector<SleepActivity> sleepActivityInjector;
 
-  private MembersInjector<PersonPresenterImpl<PersonMvpView>> personPresenterInjector;
+  private MembersInjector<PersonPresenter<PersonMvpView>> personPresenterInjector;
 
-  private Provider<PersonPresenterImpl<PersonMvpView>> personPresenterImplProvider;
+  private Provider<PersonPresenter<PersonMvpView>> personPresenterImplProvider;
 
   private Provider<PersonMvpPresenter<PersonMvpView>> personMvpPresenterProvider;
 
@@ -596,41 +592,41 @@ public final class AppComponentImpl implements ActivityInjector {
 
   private MembersInjector<SportDataActivity> sportDataActivityInjector;
 
-  private MembersInjector<SettingPresenterImpl<SettingMvpView>> settingPresenterInjector;
+  private MembersInjector<SettingPresenter<SettingMvpView>> settingPresenterInjector;
 
-  private Provider<SettingPresenterImpl<SettingMvpView>> settingPresenterImplProvider;
+  private Provider<SettingPresenter<SettingMvpView>> settingPresenterImplProvider;
 
   private Provider<SettingMvpPresenter<SettingMvpView>> settingMvpPresenterProvider;
 
   private MembersInjector<SettingActivity> settingActivityInjector;
 
-  private MembersInjector<AboutPresenterImpl<AboutMvpView>> aboutPresenterInjector;
+  private MembersInjector<AboutPresenter<AboutMvpView>> aboutPresenterInjector;
 
-  private Provider<AboutPresenterImpl<AboutMvpView>> aboutPresenterImplProvider;
+  private Provider<AboutPresenter<AboutMvpView>> aboutPresenterImplProvider;
 
   private Provider<AboutMvpPresenter<AboutMvpView>> aboutMvpPresenterProvider;
 
   private MembersInjector<AboutActivity> aboutActivityInjector;
 
-  private MembersInjector<BandPresenterImpl<BandMvpView>> bandPresenterInjector;
+  private MembersInjector<BandPresenter<BandMvpView>> bandPresenterInjector;
 
-  private Provider<BandPresenterImpl<BandMvpView>> bandPresenterImplProvider;
+  private Provider<BandPresenter<BandMvpView>> bandPresenterImplProvider;
 
   private Provider<BandMvpPresenter<BandMvpView>> bandMvpPresenterProvider;
 
   private MembersInjector<BandActivity> bandActivityInjector;
 
-  private MembersInjector<CalendarPresenterImpl<CalendarMvpView>> calendarPresenterInjector;
+  private MembersInjector<CalendarPresenter<CalendarMvpView>> calendarPresenterInjector;
 
-  private Provider<CalendarPresenterImpl<CalendarMvpView>> calendarPresenterImplProvider;
+  private Provider<CalendarPresenter<CalendarMvpView>> calendarPresenterImplProvider;
 
   private Provider<CalendarMvpPresenter<CalendarMvpView>> calendarMvpPresenterProvider;
 
   private MembersInjector<CalendarActivity> calendarActivityInjector;
 
-  private MembersInjector<RecordPresenter<RecordMvpView>> recordPresenterInjector;
+  private MembersInjector<RecordMvpPresenter<RecordMvpView>> recordPresenterInjector;
 
-  private Provider<RecordPresenter<RecordMvpView>> recordMvpPresenterProvider;
+  private Provider<RecordMvpPresenter<RecordMvpView>> recordMvpPresenterProvider;
 
   private Provider<RecordPresenterScreen<RecordMvpView>> recordPresenterProvider;
 
@@ -698,27 +694,27 @@ public final class AppComponentImpl implements ActivityInjector {
 
   private MembersInjector<AppRemindActivity> appRemindActivityInjector;
 
-  private MembersInjector<DisturbPresenter<DisturbMvpView>> disturbPresenterInjector;
+  private MembersInjector<DisturbPresenter<SportView>> disturbPresenterInjector;
 
-  private Provider<DisturbPresenter<DisturbMvpView>> disturbPresenterImplProvider;
+  private Provider<DisturbPresenter<SportView>> disturbPresenterImplProvider;
 
-  private Provider<DisturbMvpPresenter<DisturbMvpView>> disturbMvpPresenterProvider;
+  private Provider<SportPresenter<SportView>> disturbMvpPresenterProvider;
 
   private MembersInjector<DisturbActivity> disturbActivityInjector;
 
-  private MembersInjector<FeedbackPresenterImpl<FeedbackView>> feedbackPresenterInjector;
+  private MembersInjector<FeedbackPresenter<FeedbackMvpView2>> feedbackPresenterInjector;
 
-  private Provider<FeedbackPresenterImpl<FeedbackView>> feedbackPresenterImplProvider;
+  private Provider<FeedbackPresenter<FeedbackMvpView2>> feedbackPresenterImplProvider;
 
-  private Provider<FeedbackMvpPresenterScreen<FeedbackView>> feedbackMvpPresenterProvider;
+  private Provider<FeedbackMvpPresenter2<FeedbackMvpView2>> feedbackMvpPresenterProvider;
 
   private MembersInjector<FeedbackActivity> feedbackActivityInjector;
 
-  private MembersInjector<HeartMeasurePresenter<HeartMeasureMvpView>> heartMeasurePresenterInjector;
+  private MembersInjector<HeartMeasurePresenterImpl<HeartMeasureMvpView>> heartMeasurePresenterInjector;
 
-  private Provider<HeartMeasurePresenter<HeartMeasureMvpView>> heartMeasurePresenterImplProvider;
+  private Provider<HeartMeasurePresenterImpl<HeartMeasureMvpView>> heartMeasurePresenterImplProvider;
 
-  private Provider<HeartMeasureMvpPresenter<HeartMeasureMvpView>> heartMeasureMvpPresenterProvider;
+  private Provider<HeartMeasurePresenter<HeartMeasureMvpView>> heartMeasureMvpPresenterProvider;
 
   private Provider<ThreeAdapter> threeAdapterProvider;
 
@@ -740,11 +736,11 @@ public final class AppComponentImpl implements ActivityInjector {
 
   private MembersInjector<OxygenMeasureActivity> oxygenMeasureActivityInjector;
 
-  private MembersInjector<NickNamePresenter<NickNameMvpView>> nickNamePresenterInjector;
+  private MembersInjector<NickNamePresenterImpl<NickNameView>> nickNamePresenterInjector;
 
-  private Provider<NickNamePresenter<NickNameMvpView>> nickNamePresenterImplProvider;
+  private Provider<NickNamePresenterImpl<NickNameView>> nickNamePresenterImplProvider;
 
-  private Provider<NickNameMvpPresenter<NickNameMvpView>> nickNameMvpPresenterProvider;
+  private Provider<NickNamePresenter<NickNameView>> nickNameMvpPresenterProvider;
 
   private MembersInjector<NickNameActivity> nickNameActivityInjector;
 
@@ -764,13 +760,13 @@ public final class AppComponentImpl implements ActivityInjector {
 
   private MembersInjector<ChangePasswordActivity> changePasswordActivityInjector;
 
-  private MembersInjector<AllSportPresenterImpl<AllSportMvpView>> allSportPresenterInjector;
+  private MembersInjector<AllSportPresenter<AllSportMvpView>> allSportPresenterInjector;
 
-  private Provider<AllSportPresenterImpl<AllSportMvpView>> allSportPresenterImplProvider;
+  private Provider<AllSportPresenter<AllSportMvpView>> allSportPresenterImplProvider;
 
   private Provider<AllSportMvpPresenter<AllSportMvpView>> allSportPresenterProvider;
 
-  private Provider<AllSportAdapter> allSportAdapterProvider;
+  private Provider<SportRecordAdapter> allSportAdapterProvider;
 
   private MembersInjector<AllSportActivity> allSportActivityInjector;
 
@@ -834,11 +830,11 @@ public final class AppComponentImpl implements ActivityInjector {
 
   private MembersInjector<ScanActivity> scanActivityInjector;
 
-  private MembersInjector<SportDetailPresenterImpl<SportDetailView>> sportDetailPresenterInjector;
+  private MembersInjector<SportDetailPresenter<SportDetailMvpView>> sportDetailPresenterInjector;
 
-  private Provider<SportDetailPresenterImpl<SportDetailView>> sportDetailPresenterImplProvider;
+  private Provider<SportDetailPresenter<SportDetailMvpView>> sportDetailPresenterImplProvider;
 
-  private Provider<SportDetailPresenterScreen<SportDetailView>> sportDetailPresenterProvider;
+  private Provider<SportDetailMvpPresenter<SportDetailMvpView>> sportDetailPresenterProvider;
 
   private Provider<SportDetailFragment> sportDetailFragmentProvider;
 
@@ -860,19 +856,19 @@ public final class AppComponentImpl implements ActivityInjector {
 
   private MembersInjector<TrackFragment> trackFragmentInjector;
 
-  private MembersInjector<SportDetailMvpPresenter<SportDetailMvpView>> detailPresenterInjector;
+  private MembersInjector<DetailPresenter<DetailMvpView>> detailPresenterInjector;
 
-  private Provider<SportDetailMvpPresenter<SportDetailMvpView>> detailPresenterImplProvider;
+  private Provider<DetailPresenter<DetailMvpView>> detailPresenterImplProvider;
 
-  private Provider<SportDetailScreen<SportDetailMvpView>> detailMvpPresenterProvider;
+  private Provider<SportDetailScreen<DetailMvpView>> detailMvpPresenterProvider;
 
   private MembersInjector<DetailFragment> detailFragmentInjector;
 
-  private MembersInjector<MePresenter<MeView>> mePresenterInjector;
+  private MembersInjector<com.mindorks.framework.mvp.gbui.me.ScanPresenter<MeView>> mePresenterInjector;
 
-  private Provider<MePresenter<MeView>> mePresenterImplProvider;
+  private Provider<com.mindorks.framework.mvp.gbui.me.ScanPresenter<MeView>> mePresenterImplProvider;
 
-  private Provider<MeMvpPresenter<MeView>> mePresenterProvider;
+  private Provider<MePresenter<MeView>> mePresenterProvider;
 
   private MembersInjector<MeFragment> meFragmentInjector;
 
@@ -892,11 +888,11 @@ public final class AppComponentImpl implements ActivityInjector {
 
   private MembersInjector<MoreDialog> moreDialogInjector;
 
-  private MembersInjector<YoukePresenter<YoukeMvpView>> youkePresenterInjector;
+  private MembersInjector<YoukePresenterImpl<YoukeView>> youkePresenterInjector;
 
-  private Provider<YoukePresenter<YoukeMvpView>> youkePresenterImplProvider;
+  private Provider<YoukePresenterImpl<YoukeView>> youkePresenterImplProvider;
 
-  private Provider<YoukeMvpPresenter<YoukeMvpView>> youkePresenterProvider;
+  private Provider<YoukePresenter<YoukeView>> youkePresenterProvider;
 
   private MembersInjector<YoukeBindActivity> youkeBindActivityInjector;
 
@@ -1010,9 +1006,9 @@ public final class AppComponentImpl implements ActivityInjector {
     this.moreAdapterProvider = MoreProvider.create(builder.appModule);
     this.moreDialogInjector =
         MoreDialog_MembersInjector.create(morePresenterProvider, moreAdapterProvider);
-    this.youkePresenterInjector = YoukePresenter_MembersInjector.create(dzManagerHelperProvider);
+    this.youkePresenterInjector = YoukePresenterMembersInjector.create(dzManagerHelperProvider);
     this.youkePresenterImplProvider =
-        YoukePresenter_Factory.create(
+        com.mindorks.framework.mvp.gbui.youke.YoukePresenterFactory.create(
             youkePresenterInjector,
             dataManagerProvider,
             preferenceHelperProvider,
@@ -1024,16 +1020,16 @@ public final class AppComponentImpl implements ActivityInjector {
     this.youkePresenterProvider =
         DoubleCheck.provider(YoukePresenterFactory.create(builder.appModule, youkePresenterImplProvider));
     this.youkeBindActivityInjector = YoukeBindActivity_MembersInjector.create(youkePresenterProvider);
-    this.splashPresenterInjector = SplashPresenter_MembersInjector.create(dzManagerHelperProvider);
+    this.splashPresenterInjector = SplashPresenterMembersInjector.create(dzManagerHelperProvider);
     this.splashPresenterImplProvider =
-        SplashPresenter_Factory.create(
+        SplashPresenterFactory.create(
             splashPresenterInjector,
             dataManagerProvider,
             preferenceHelperProvider,
             compositeDisposableProvider);
     this.splashPresenterProvider =
         DoubleCheck.provider(SplashFactory.create(builder.appModule, splashPresenterImplProvider));
-    this.splashActivityInjector = SplashActivity_MembersInjector.create(splashPresenterProvider);
+    this.splashActivityInjector = SplashActivityMembersInjector.create(splashPresenterProvider);
     this.testModelPresenterInjector =
         TestModelPresenter_MembersInjector.create(dzManagerHelperProvider);
     this.testModelPresenterImplProvider =
@@ -1078,7 +1074,7 @@ public final class AppComponentImpl implements ActivityInjector {
             linearLayoutManagerProvider,
             deviceAdapterProvider,
             dzManagerHelperProvider);
-    this.walkPresenterInjector = WalkPresenterImpl_MembersInjector.create(dzManagerHelperProvider);
+    this.walkPresenterInjector = WalkPresenter_MembersInjector.create(dzManagerHelperProvider);
     this.walkPresenterImplProvider =
         WalkPresenter_Factory.create(
             walkPresenterInjector,
@@ -1111,7 +1107,7 @@ public final class AppComponentImpl implements ActivityInjector {
     this.registerPresenterInjector =
         RegisterPresenterMembersInjector.create(dzManagerHelperProvider);
     this.registerPresenterImplProvider =
-        RegisterPresenter_Factory.create(
+        com.mindorks.framework.mvp.gbui.register.RegisterPresenterFactory.create(
             registerPresenterInjector,
             dataManagerProvider,
             preferenceHelperProvider,
@@ -1126,17 +1122,17 @@ public final class AppComponentImpl implements ActivityInjector {
             dataManagerProvider,
             preferenceHelperProvider,
             compositeDisposableProvider);
-    // The Reset presenter interface is bound through PasswordPresenterProvider, while the Change
+    // The Reset presenter interface is bound through PasswordInputPresenterProvider, while the Change
     // screen below uses PasswordFactory. These are separate module methods with separate cached
     // instances.
     this.resetMvpPresenterProvider =
-        DoubleCheck.provider(PasswordPresenterProvider.create(builder.appModule, resetPresenterImplProvider));
+        DoubleCheck.provider(PasswordInputPresenterProvider.create(builder.appModule, resetPresenterImplProvider));
     this.resetActivityInjector = ResetActivityMembersInjector.create(resetMvpPresenterProvider);
-    // The Change screen uses BasePresenterMembersInjector rather than a ChangePresenter-specific
-    // injector. Only dzManagerHelperProvider is passed, as for the other presenters.
-    this.changePresenterInjector = BasePresenterMembersInjector.create(dzManagerHelperProvider);
+    // The Change screen's presenter is injected by the password package's
+    // PasswordPresenterMembersInjector. Only dzManagerHelperProvider is passed, as for the others.
+    this.changePresenterInjector = PasswordPresenterMembersInjector.create(dzManagerHelperProvider);
     this.changePresenterImplProvider =
-        ChangePresenter_Factory.create(
+        com.mindorks.framework.mvp.gbui.password.ChangePasswordPresenter_Factory.create(
             changePresenterInjector,
             dataManagerProvider,
             preferenceHelperProvider,
@@ -1168,7 +1164,7 @@ public final class AppComponentImpl implements ActivityInjector {
             compositeDisposableProvider);
     this.stepMvpPresenterProvider =
         DoubleCheck.provider(StepPresenterProvider.create(builder.appModule, stepPresenterImplProvider));
-    this.stepActivityInjector = StepActivity_MembersInjector.create(stepMvpPresenterProvider);
+    this.stepActivityInjector = StepActivityMembersInjector.create(stepMvpPresenterProvider);
     this.heartPresenterInjector = HeartPresenter_MembersInjector.create(dzManagerHelperProvider);
     this.heartPresenterImplProvider =
         HeartPresenter_Factory.create(
@@ -1179,7 +1175,7 @@ public final class AppComponentImpl implements ActivityInjector {
     this.heartMvpPresenterProvider =
         DoubleCheck.provider(HeartFactory.create(builder.appModule, heartPresenterImplProvider));
     this.heartActivityInjector = HeartActivity_MembersInjector.create(heartMvpPresenterProvider);
-    this.bloodPresenterInjector = BloodPresenter_MembersInjector.create(dzManagerHelperProvider);
+    this.bloodPresenterInjector = BloodPresenterMembersInjector.create(dzManagerHelperProvider);
     this.bloodPresenterImplProvider =
         BloodPresenter_Factory.create(
             bloodPresenterInjector,
@@ -1188,7 +1184,7 @@ public final class AppComponentImpl implements ActivityInjector {
             compositeDisposableProvider);
     this.bloodMvpPresenterProvider =
         DoubleCheck.provider(BloodFactory.create(builder.appModule, bloodPresenterImplProvider));
-    this.bloodActivityInjector = BloodActivity_MembersInjector.create(bloodMvpPresenterProvider);
+    this.bloodActivityInjector = BloodActivityMembersInjector.create(bloodMvpPresenterProvider);
     this.oxygenPresenterInjector = OxygenPresenter_MembersInjector.create(dzManagerHelperProvider);
     this.oxygenPresenterImplProvider =
         OxygenPresenter_Factory.create(
@@ -1230,7 +1226,7 @@ public final class AppComponentImpl implements ActivityInjector {
     this.personMvpPresenterProvider =
         DoubleCheck.provider(PersonFactory.create(builder.appModule, personPresenterImplProvider));
     this.personActivityInjector = PersonActivity_MembersInjector.create(personMvpPresenterProvider);
-    this.sportDataPresenterInjector = SportDataPresenter_MembersInjector.create(dzManagerHelperProvider);
+    this.sportDataPresenterInjector = BasePresenter_MembersInjector.create(dzManagerHelperProvider);
     this.sportDataPresenterImplProvider =
         SportDataPresenter_Factory.create(
             sportDataPresenterInjector,
@@ -1260,9 +1256,9 @@ public final class AppComponentImpl implements ActivityInjector {
     // dzManagerHelperProvider directly, in addition to their presenter receiving it.
     this.settingActivityInjector =
         SettingActivityMembersInjector.create(settingMvpPresenterProvider, dzManagerHelperProvider);
-    this.aboutPresenterInjector = AboutPresenter_MembersInjector.create(dzManagerHelperProvider);
+    this.aboutPresenterInjector = AboutPresenterMembersInjector.create(dzManagerHelperProvider);
     this.aboutPresenterImplProvider =
-        AboutPresenter_Factory.create(
+        AboutPresenterFactory.create(
             aboutPresenterInjector,
             dataManagerProvider,
             preferenceHelperProvider,
@@ -1301,10 +1297,10 @@ public final class AppComponentImpl implements ActivityInjector {
     this.calendarActivityInjector = CalendarActivity_MembersInjector.create(calendarMvpPresenterProvider);
     this.recordPresenterInjector = RecordPresenter_MembersInjector.create(dzManagerHelperProvider);
     // The field naming is inverted here: recordMvpPresenterProvider holds the concrete
-    // RecordPresenter factory, and recordPresenterProvider holds the cached RecordPresenterScreen
+    // RecordMvpPresenter factory, and recordPresenterProvider holds the cached RecordPresenterScreen
     // interface. The types, not the names, show which is which.
     this.recordMvpPresenterProvider =
-        RecordPresenterFactory.create(
+        RecordPresenter_Factory.create(
             recordPresenterInjector,
             dataManagerProvider,
             preferenceHelperProvider,
@@ -1437,7 +1433,7 @@ public final class AppComponentImpl implements ActivityInjector {
     // it is unscoped, each screen still gets its own adapter instance.
     this.threeAdapterProvider = StateFactory.create(builder.appModule);
     this.heartMeasureActivityInjector =
-        HeartMeasureActivity_MembersInjector.create(
+        HeartMeasureActivityMembersInjector.create(
             heartMeasureMvpPresenterProvider,
             threeAdapterProvider,
             linearLayoutManagerProvider,
@@ -1486,7 +1482,7 @@ public final class AppComponentImpl implements ActivityInjector {
     this.nickNameMvpPresenterProvider =
         DoubleCheck.provider(
             ProvideNicknamePresenterFactory.create(builder.appModule, nickNamePresenterImplProvider));
-    this.nickNameActivityInjector = NickNameActivity_MembersInjector.create(nickNameMvpPresenterProvider);
+    this.nickNameActivityInjector = NickNameActivityInjector.create(nickNameMvpPresenterProvider);
     this.nzAddPresenterInjector = NzAddPresenterImpl_MembersInjector.create(dzManagerHelperProvider);
     this.nzAddPresenterImplProvider =
         NzAddPresenterImpl_Factory.create(
@@ -1498,17 +1494,17 @@ public final class AppComponentImpl implements ActivityInjector {
         DoubleCheck.provider(RemindAlarmAddFactory.create(builder.appModule, nzAddPresenterImplProvider));
     this.nzAddActivityInjector =
         NzAddActivity_MembersInjector.create(nzAddMvpPresenterProvider, dzManagerHelperProvider);
-    this.passwordPresenterInjector = PasswordPresenter_MembersInjector.create(dzManagerHelperProvider);
+    this.passwordPresenterInjector = ChangePasswordPresenter_MembersInjector.create(dzManagerHelperProvider);
     this.passwordPresenterImplProvider =
-        PasswordPresenter_Factory.create(
+        ChangePasswordPresenter_Factory.create(
             passwordPresenterInjector,
             dataManagerProvider,
             preferenceHelperProvider,
             compositeDisposableProvider);
     this.passwordPresenterProvider =
-        DoubleCheck.provider(PasswordInputPresenterProvider.create(builder.appModule, passwordPresenterImplProvider));
+        DoubleCheck.provider(PasswordPresenterProvider.create(builder.appModule, passwordPresenterImplProvider));
     this.changePasswordActivityInjector =
-        ChangePasswordActivity_MembersInjector.create(passwordPresenterProvider);
+        ChangePasswordActivityInjector.create(passwordPresenterProvider);
     this.allSportPresenterInjector = AllSportPresenter_MembersInjector.create(dzManagerHelperProvider);
     this.allSportPresenterImplProvider =
         AllSportPresenter_Factory.create(
@@ -1561,11 +1557,11 @@ public final class AppComponentImpl implements ActivityInjector {
     this.mapActivityInjector = MapActivity_MembersInjector.create(mapMvpPresenterProvider);
     // This is a second feedback chain, separate from feedbackPresenterInjector. It serves
     // HistoryActivity through FeedbackPresenterScreen, while FeedbackActivity uses the
-    // FeedbackMvpPresenterScreen chain above.
+    // FeedbackMvpPresenter2 chain above.
     this.feedbackMvpPresenterInjector =
-        FeedbackMvpPresenter_MembersInjector.create(dzManagerHelperProvider);
+        HistoryPresenter_MembersInjector.create(dzManagerHelperProvider);
     this.feedbackMvpPresenterImplProvider =
-        FeedbackMvpPresenter_Factory.create(
+        HistoryPresenter_Factory.create(
             feedbackMvpPresenterInjector,
             dataManagerProvider,
             preferenceHelperProvider,
@@ -1666,19 +1662,19 @@ public final class AppComponentImpl implements ActivityInjector {
     this.trackMvpPresenterProvider =
         TrackFactory.create(builder.appModule, trackPresenterImplProvider);
     this.trackFragmentInjector = TrackFragment_MembersInjector.create(trackMvpPresenterProvider);
-    this.detailPresenterInjector = SportDetailMvpPresenter_MembersInjector.create(dzManagerHelperProvider);
+    this.detailPresenterInjector = DetailPresenter_MembersInjector.create(dzManagerHelperProvider);
     this.detailPresenterImplProvider =
-        SportDetailMvpPresenter_Factory.create(
+        DetailPresenter_Factory.create(
             detailPresenterInjector,
             dataManagerProvider,
             preferenceHelperProvider,
             compositeDisposableProvider);
     this.detailMvpPresenterProvider =
-        SportDetailScreenProvider.create(builder.appModule, detailPresenterImplProvider);
+        SportDetailPresenterProvider.create(builder.appModule, detailPresenterImplProvider);
     this.detailFragmentInjector = DetailFragment_MembersInjector.create(detailMvpPresenterProvider);
-    this.mePresenterInjector = MePresenter_MembersInjector.create(dzManagerHelperProvider);
+    this.mePresenterInjector = ScanPresenterMembersInjector.create(dzManagerHelperProvider);
     this.mePresenterImplProvider =
-        MePresenter_Factory.create(
+        ScanPresenterFactory.create(
             mePresenterInjector,
             dataManagerProvider,
             preferenceHelperProvider,

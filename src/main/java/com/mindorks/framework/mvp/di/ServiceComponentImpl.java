@@ -6,18 +6,23 @@ import com.mindorks.framework.mvp.service.AppService;
 import com.mindorks.framework.mvp.service.AppServiceMembersInjector;
 import com.polidea.rxandroidble2.RxBleClient;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Draws its three objects from an AppComponent instead of building them, so the service shares
  * whatever that component hands out.
  */
 public final class ServiceComponentImpl implements ServiceComponent {
-  private javax.a.a_2<DzManagerHelper> dzManagerHelperProvider;
+  private Provider<DzManagerHelper> dzManagerHelperProvider;
 
-  private javax.a.a_2<DataManager> dataManagerProvider;
+  private Provider<DataManager> dataManagerProvider;
 
-  private javax.a.a_2<RxBleClient> rxBleClientProvider;
+  private Provider<RxBleClient> rxBleClientProvider;
 
-  private c.a_2<AppService> appServiceInjectorProvider;
+  private MembersInjector<AppService> appServiceInjectorProvider;
 
   private ServiceComponentImpl(ServiceComponentBuilder builder) {
     assert builder != null;
@@ -34,36 +39,36 @@ public final class ServiceComponentImpl implements ServiceComponent {
    */
   private void initialize(final ServiceComponentBuilder builder) {
     this.dzManagerHelperProvider =
-        new c.a.b_2<DzManagerHelper>() {
+        new Factory<DzManagerHelper>() {
           private final AppComponent appComponent = builder.appComponent;
 
           // The parent component is asked again on every call. The result and the message are
-          // passed to c.a.d_2.a before being returned.
+          // passed to Preconditions.checkNotNull before being returned.
           @Override
-          public DzManagerHelper b() {
-            return c.a.d_2.a(
+          public DzManagerHelper get() {
+            return Preconditions.checkNotNull(
                 appComponent.getDzManagerHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.dataManagerProvider =
-        new c.a.b_2<DataManager>() {
+        new Factory<DataManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public DataManager b() {
-            return c.a.d_2.a(
+          public DataManager get() {
+            return Preconditions.checkNotNull(
                 appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.rxBleClientProvider =
-        new c.a.b_2<RxBleClient>() {
+        new Factory<RxBleClient>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public RxBleClient b() {
-            return c.a.d_2.a(
+          public RxBleClient get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRxBleClient(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -77,7 +82,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
 
   @Override
   public void inject(AppService service) {
-    appServiceInjectorProvider.a(service);
+    appServiceInjectorProvider.injectMembers(service);
   }
 
   public static final class ServiceComponentBuilder {
@@ -86,7 +91,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
     private ServiceComponentBuilder() {}
 
     public ServiceComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = c.a.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -428,7 +428,7 @@ public class AppService extends Service implements AMapLocationListener {
         super.onCreate();
         Logger.d("AppService onCreate");
         ServiceComponentImpl.builder()
-                .initialize(((DuoWearApp) getApplication()).getAppComponent())
+                .appComponent(((DuoWearApp) getApplication()).getAppComponent())
                 .build()
                 .inject(this);
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

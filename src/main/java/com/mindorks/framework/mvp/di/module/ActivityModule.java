@@ -15,7 +15,6 @@ import com.mindorks.framework.mvp.gbui.main.MainMvpPresenter;
 import com.mindorks.framework.mvp.gbui.main.MainMvpView;
 import com.mindorks.framework.mvp.gbui.main.MainPagerAdapter;
 import com.mindorks.framework.mvp.gbui.main.MainPresenter;
-import com.mindorks.framework.mvp.gbui.me.MeMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.MePresenter;
 import com.mindorks.framework.mvp.gbui.me.MeView;
 import com.mindorks.framework.mvp.gbui.me.about.AboutMvpPresenter;
@@ -40,8 +39,8 @@ import com.mindorks.framework.mvp.gbui.me.band.remind.alarm.add.NzAddView;
 import com.mindorks.framework.mvp.gbui.me.band.remind.app.AppRemindMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.band.remind.app.AppRemindPresenter;
 import com.mindorks.framework.mvp.gbui.me.band.remind.app.AppRemindView;
-import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.DisturbMvpPresenter;
-import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.DisturbMvpView;
+import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.SportPresenter;
+import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.SportView;
 import com.mindorks.framework.mvp.gbui.me.band.remind.disturb.DisturbPresenter;
 import com.mindorks.framework.mvp.gbui.me.band.remind.sit.SitMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.band.remind.sit.SitMvpView;
@@ -59,24 +58,24 @@ import com.mindorks.framework.mvp.gbui.me.band.theme.edit.EditPresenter;
 import com.mindorks.framework.mvp.gbui.me.person.PersonMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.person.PersonMvpView;
 import com.mindorks.framework.mvp.gbui.me.person.PersonPresenter;
-import com.mindorks.framework.mvp.gbui.me.person.nickname.NicknameMvpPresenter;
-import com.mindorks.framework.mvp.gbui.me.person.nickname.NicknameMvpView;
-import com.mindorks.framework.mvp.gbui.me.person.nickname.NicknamePresenter;
+import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNamePresenter;
+import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNamePresenterImpl;
+import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNameView;
 import com.mindorks.framework.mvp.gbui.me.person.password.PasswordMvpView;
-import com.mindorks.framework.mvp.gbui.me.scan.BluetoothAdapter;
+import com.mindorks.framework.mvp.gbui.me.scan.DeviceAdapter;
 import com.mindorks.framework.mvp.gbui.me.scan.ScanMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.scan.ScanMvpView;
 import com.mindorks.framework.mvp.gbui.me.scan.ScanPresenter;
 import com.mindorks.framework.mvp.gbui.me.setting.SettingMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.setting.SettingMvpView;
 import com.mindorks.framework.mvp.gbui.me.setting.SettingPresenter;
-import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackAdapter;
-import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackAltPresenter;
-import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackBaseMvpPresenter;
+import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackScreen;
+import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackMvpPresenter2;
+import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackMvpView2;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackMvpView;
 import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackPresenter;
-import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackViewBase;
+import com.mindorks.framework.mvp.gbui.me.setting.feedback.FeedbackPresenterScreen;
 import com.mindorks.framework.mvp.gbui.me.setting.third.ThirdPresenter;
 import com.mindorks.framework.mvp.gbui.me.setting.third.ThirdPresenterImpl;
 import com.mindorks.framework.mvp.gbui.me.setting.third.ThirdView;
@@ -84,7 +83,7 @@ import com.mindorks.framework.mvp.gbui.me.sport.SportDataAdapter;
 import com.mindorks.framework.mvp.gbui.me.sport.SportDataPresenter;
 import com.mindorks.framework.mvp.gbui.me.sport.SportDataPresenterImpl;
 import com.mindorks.framework.mvp.gbui.me.sport.SportDataView;
-import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportAdapter;
+import com.mindorks.framework.mvp.gbui.me.sport.allsport.SportRecordAdapter;
 import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportMvpView;
 import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportPresenter;
@@ -92,7 +91,7 @@ import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailFragment;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailMvpPresenter;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailMvpView;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.SportDetailPresenter;
-import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.DetailMvpPresenter;
+import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.SportDetailScreen;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.DetailMvpView;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.DetailPresenter;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.track.TrackMvpPresenter;
@@ -112,17 +111,17 @@ import com.mindorks.framework.mvp.gbui.more.dosport.DoSportPresenter;
 import com.mindorks.framework.mvp.gbui.more.map.MapMvpPresenter;
 import com.mindorks.framework.mvp.gbui.more.map.MapMvpView;
 import com.mindorks.framework.mvp.gbui.more.map.MapPresenter;
-import com.mindorks.framework.mvp.gbui.more.run.RunMvpPresenter;
+import com.mindorks.framework.mvp.gbui.more.run.RunPresenter2;
 import com.mindorks.framework.mvp.gbui.more.run.RunPresenter;
 import com.mindorks.framework.mvp.gbui.more.run.RunView;
-import com.mindorks.framework.mvp.gbui.more.walk.WalkMvpPresenter;
-import com.mindorks.framework.mvp.gbui.more.walk.WalkPresenterBase;
+import com.mindorks.framework.mvp.gbui.more.walk.WalkPresenter;
+import com.mindorks.framework.mvp.gbui.more.walk.WalkPresenter2;
 import com.mindorks.framework.mvp.gbui.more.walk.WalkView;
 import com.mindorks.framework.mvp.gbui.password.ResetMvpPresenter;
 import com.mindorks.framework.mvp.gbui.password.ResetMvpView;
-import com.mindorks.framework.mvp.gbui.password.ResetPasswordPresenter;
-import com.mindorks.framework.mvp.gbui.password.ResetPasswordPresenterImpl;
-import com.mindorks.framework.mvp.gbui.password.ResetPasswordView;
+import com.mindorks.framework.mvp.gbui.password.ChangePasswordMvpPresenter;
+import com.mindorks.framework.mvp.gbui.password.ChangePasswordPresenter;
+import com.mindorks.framework.mvp.gbui.password.ChangePasswordMvpView;
 import com.mindorks.framework.mvp.gbui.password.ResetPresenter;
 import com.mindorks.framework.mvp.gbui.register.RegisterMvpPresenter;
 import com.mindorks.framework.mvp.gbui.register.RegisterMvpView;
@@ -140,13 +139,13 @@ import com.mindorks.framework.mvp.gbui.state.blood.BloodPresenter;
 import com.mindorks.framework.mvp.gbui.state.blood.measure.BloodMeasureMvpPresenter;
 import com.mindorks.framework.mvp.gbui.state.blood.measure.BloodMeasureMvpView;
 import com.mindorks.framework.mvp.gbui.state.blood.measure.BloodMeasurePresenter;
-import com.mindorks.framework.mvp.gbui.state.fatigue.FatigueMvpPresenter;
-import com.mindorks.framework.mvp.gbui.state.fatigue.FatigueMvpView;
+import com.mindorks.framework.mvp.gbui.state.fatigue.FatiguePresenterImpl;
+import com.mindorks.framework.mvp.gbui.state.fatigue.FatigueView;
 import com.mindorks.framework.mvp.gbui.state.fatigue.FatiguePresenter;
 import com.mindorks.framework.mvp.gbui.state.heart.HeartMvpPresenter;
 import com.mindorks.framework.mvp.gbui.state.heart.HeartMvpView;
 import com.mindorks.framework.mvp.gbui.state.heart.HeartPresenter;
-import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasureMvpPresenter;
+import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasurePresenterImpl;
 import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasureMvpView;
 import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasurePresenter;
 import com.mindorks.framework.mvp.gbui.state.oxygen.OxygenMvpPresenter;
@@ -161,12 +160,12 @@ import com.mindorks.framework.mvp.gbui.state.sleep.SleepPresenterImpl;
 import com.mindorks.framework.mvp.gbui.state.sleep.SleepView2;
 import com.mindorks.framework.mvp.gbui.state.step.StepMvpPresenter;
 import com.mindorks.framework.mvp.gbui.state.step.StepMvpView;
-import com.mindorks.framework.mvp.gbui.state.step.StepPresenter;
-import com.mindorks.framework.mvp.gbui.youke.YoukeMvpPresenter;
-import com.mindorks.framework.mvp.gbui.youke.YoukeMvpView;
+import com.mindorks.framework.mvp.gbui.state.step.StepScreen;
+import com.mindorks.framework.mvp.gbui.youke.YoukePresenterImpl;
+import com.mindorks.framework.mvp.gbui.youke.YoukeView;
 import com.mindorks.framework.mvp.gbui.youke.YoukePresenter;
-import com.mindorks.framework.mvp.utils.rx.AppSchedulerProvider;
-import com.mindorks.framework.mvp.utils.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.AppSchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import dagger.Module;
 import dagger.Provides;
@@ -252,11 +251,11 @@ public class ActivityModule {
     }
 
     /**
-     * Here the parameter is the MeMvpPresenter type and the return is MePresenter, the reverse of
-     * the other bindings. Keep that in mind when renaming either type.
+     * The Me tab's presenter class is gbui.me.ScanPresenter, fully qualified because the scan
+     * package's ScanPresenter is imported.
      */
     @Provides
-    MePresenter<MeView> provideMePresenter(MeMvpPresenter<MeView> presenter) {
+    MePresenter<MeView> provideMePresenter(com.mindorks.framework.mvp.gbui.me.ScanPresenter<MeView> presenter) {
         return presenter;
     }
 
@@ -298,7 +297,7 @@ public class ActivityModule {
     }
 
     @Provides
-    ResetPasswordPresenter<ResetPasswordView> provideResetPasswordPresenter(ResetPasswordPresenterImpl<ResetPasswordView> presenter) {
+    ChangePasswordMvpPresenter<ChangePasswordMvpView> provideResetPasswordPresenter(ChangePasswordPresenter<ChangePasswordMvpView> presenter) {
         return presenter;
     }
 
@@ -307,13 +306,9 @@ public class ActivityModule {
         return presenter;
     }
 
-    /**
-     * This BluetoothAdapter is the class from the scan package, not the platform
-     * android.bluetooth.BluetoothAdapter. Check imports when editing.
-     */
     @Provides
-    BluetoothAdapter provideScanHelper() {
-        return new BluetoothAdapter();
+    DeviceAdapter provideScanHelper() {
+        return new DeviceAdapter();
     }
 
     @Provides
@@ -322,8 +317,8 @@ public class ActivityModule {
     }
 
     @Provides
-    AllSportAdapter provideAllSportHelper() {
-        return new AllSportAdapter();
+    SportRecordAdapter provideAllSportHelper() {
+        return new SportRecordAdapter();
     }
 
     @Provides
@@ -352,7 +347,7 @@ public class ActivityModule {
     }
 
     @Provides
-    DisturbMvpPresenter<DisturbMvpView> provideDisturbPresenter(DisturbPresenter<DisturbMvpView> presenter) {
+    SportPresenter<SportView> provideDisturbPresenter(DisturbPresenter<SportView> presenter) {
         return presenter;
     }
 
@@ -404,7 +399,7 @@ public class ActivityModule {
     }
 
     @Provides
-    StepMvpPresenter<StepMvpView> provideStepPresenter(StepPresenter<StepMvpView> presenter) {
+    StepScreen<StepMvpView> provideStepPresenter(StepMvpPresenter<StepMvpView> presenter) {
         return presenter;
     }
 
@@ -424,7 +419,7 @@ public class ActivityModule {
     }
 
     @Provides
-    HeartMeasureMvpPresenter<HeartMeasureMvpView> provideHeartMeasurePresenter(HeartMeasurePresenter<HeartMeasureMvpView> presenter) {
+    HeartMeasurePresenter<HeartMeasureMvpView> provideHeartMeasurePresenter(HeartMeasurePresenterImpl<HeartMeasureMvpView> presenter) {
         return presenter;
     }
 
@@ -434,12 +429,12 @@ public class ActivityModule {
     }
 
     @Provides
-    FatigueMvpPresenter<FatigueMvpView> provideFatiguePresenter(FatiguePresenter<FatigueMvpView> presenter) {
+    FatiguePresenter<FatigueView> provideFatiguePresenter(FatiguePresenterImpl<FatigueView> presenter) {
         return presenter;
     }
 
     @Provides
-    YoukeMvpPresenter<YoukeMvpView> provideYoukePresenter(YoukePresenter<YoukeMvpView> presenter) {
+    YoukePresenter<YoukeView> provideYoukePresenter(YoukePresenterImpl<YoukeView> presenter) {
         return presenter;
     }
 
@@ -449,12 +444,12 @@ public class ActivityModule {
     }
 
     @Provides
-    RunMvpPresenter<RunView> provideRunPresenter(RunPresenter<RunView> presenter) {
+    RunPresenter<RunView> provideRunPresenter(RunPresenter2<RunView> presenter) {
         return presenter;
     }
 
     @Provides
-    DetailMvpPresenter<DetailMvpView> provideDetailPresenter(DetailPresenter<DetailMvpView> presenter) {
+    SportDetailScreen<DetailMvpView> provideDetailPresenter(DetailPresenter<DetailMvpView> presenter) {
         return presenter;
     }
 
@@ -463,18 +458,18 @@ public class ActivityModule {
      * needed because each screen injects a different one.
      */
     @Provides
-    FeedbackBaseMvpPresenter<FeedbackViewBase> provideFeedbackPresenter(FeedbackPresenter<FeedbackViewBase> presenter) {
+    FeedbackMvpPresenter2<FeedbackMvpView2> provideFeedbackPresenter(FeedbackPresenter<FeedbackMvpView2> presenter) {
         return presenter;
     }
 
     @Provides
-    FeedbackMvpPresenter<FeedbackMvpView> provideFeedbackAltPresenter(FeedbackAltPresenter<FeedbackMvpView> presenter) {
+    FeedbackPresenterScreen<FeedbackMvpView> provideFeedbackAltPresenter(FeedbackMvpPresenter<FeedbackMvpView> presenter) {
         return presenter;
     }
 
     @Provides
-    FeedbackAdapter provideFeedbackAdapter() {
-        return new FeedbackAdapter();
+    FeedbackScreen provideFeedbackAdapter() {
+        return new FeedbackScreen();
     }
 
     @Provides
@@ -503,7 +498,7 @@ public class ActivityModule {
     }
 
     @Provides
-    NicknameMvpPresenter<NicknameMvpView> provideNicknamePresenter(NicknamePresenter<NicknameMvpView> presenter) {
+    NickNamePresenter<NickNameView> provideNicknamePresenter(NickNamePresenterImpl<NickNameView> presenter) {
         return presenter;
     }
 
@@ -518,7 +513,7 @@ public class ActivityModule {
     }
 
     @Provides
-    com.mindorks.framework.mvp.gbui.me.person.password.PasswordMvpPresenter<PasswordMvpView> providePasswordPresenter(com.mindorks.framework.mvp.gbui.me.person.password.PasswordPresenter<PasswordMvpView> presenter) {
+    com.mindorks.framework.mvp.gbui.me.person.password.PasswordScreen<PasswordMvpView> providePasswordPresenter(com.mindorks.framework.mvp.gbui.me.person.password.PasswordMvpPresenter<PasswordMvpView> presenter) {
         return presenter;
     }
 
@@ -542,7 +537,7 @@ public class ActivityModule {
     }
 
     @Provides
-    WalkMvpPresenter<WalkView> provideWalkPresenter(WalkPresenterBase<WalkView> presenter) {
+    WalkPresenter<WalkView> provideWalkPresenter(WalkPresenter2<WalkView> presenter) {
         return presenter;
     }
 
@@ -581,7 +576,7 @@ public class ActivityModule {
     }
 
     @Provides
-    com.mindorks.framework.mvp.gbui.state.record.RecordMvpPresenter<RecordMvpView> provideRecordPresenter(com.mindorks.framework.mvp.gbui.state.record.RecordPresenter<RecordMvpView> presenter) {
+    com.mindorks.framework.mvp.gbui.state.record.RecordPresenterScreen<RecordMvpView> provideRecordPresenter(com.mindorks.framework.mvp.gbui.state.record.RecordMvpPresenter<RecordMvpView> presenter) {
         return presenter;
     }
 

@@ -1,14 +1,14 @@
 package com.mindorks.framework.mvp.di.module;
 
-import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSport;
+import com.mindorks.framework.mvp.gbui.me.sport.allsport.SportRecordAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the AllSport object produced by the module's provideAllSportHelper.
+ * Supplies the SportRecordAdapter produced by the module's provideAllSportHelper.
  */
-public final class AllSportFactory implements Factory<AllSport> {
+public final class AllSportFactory implements Factory<SportRecordAdapter> {
   private final ActivityModule module;
 
   public AllSportFactory(ActivityModule module) {
@@ -16,12 +16,12 @@ public final class AllSportFactory implements Factory<AllSport> {
     this.module = module;
   }
 
-  public static Factory<AllSport> create(ActivityModule module) {
+  public static Factory<SportRecordAdapter> create(ActivityModule module) {
     return new AllSportFactory(module);
   }
 
   @Override
-  public AllSport get() {
+  public SportRecordAdapter get() {
     // Each get() calls the module again, and a null result throws.
     return Preconditions.checkNotNull(module.provideAllSportHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -29,7 +29,7 @@ public final class BikePresenterProvider implements Factory<BikeTrackPresenter<B
     // The provider's get() runs before the module method, so a failure building the implementation
     // surfaces here before any module code.
     return Preconditions.checkNotNull(
-        module.provideBikeTrackPresenter(providerProvider.get()),
+        module.provideBikePresenter(providerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -30,7 +30,7 @@ public final class FeedbackPresenterProvider implements Factory<FeedbackPresente
     // The presenter is taken from the provider before the module runs; a null result throws with
     // this message.
     return Preconditions.checkNotNull(
-        module.provideFeedbackPresenter(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFeedbackAltPresenter(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FeedbackPresenterScreen<FeedbackMvpView>> create(

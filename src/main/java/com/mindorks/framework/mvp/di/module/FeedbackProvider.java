@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for FeedbackScreen; every get() calls provideFeedbackHelper anew.
+ * Factory for FeedbackScreen; every get() calls provideFeedbackAdapter anew.
  */
 public final class FeedbackProvider implements Factory<FeedbackScreen> {
   private final ActivityModule module;
@@ -19,7 +19,7 @@ public final class FeedbackProvider implements Factory<FeedbackScreen> {
   public FeedbackScreen get() {
     // Null from the module is turned into a NullPointerException here.
     return Preconditions.checkNotNull(
-        module.provideFeedbackHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFeedbackAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FeedbackScreen> create(ActivityModule module) {

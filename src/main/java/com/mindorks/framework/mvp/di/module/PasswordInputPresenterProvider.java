@@ -29,7 +29,7 @@ public final class PasswordInputPresenterProvider implements Factory<ResetMvpPre
     // The implementation is obtained first, then passed to the module; a null result throws with
     // this message.
     return Preconditions.checkNotNull(
-        module.provideResetPresenter(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideChangePasswordPresenter(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ResetMvpPresenter<ResetMvpView>> create(

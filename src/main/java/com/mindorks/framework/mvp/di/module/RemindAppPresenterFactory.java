@@ -31,10 +31,10 @@ public final class RemindAppPresenterFactory implements Factory<AppRemindMvpPres
 
   @Override
   public AppRemindMvpPresenter<AppRemindView> get() {
-    // The provider is resolved on every get() call, and a null from provideRemindAppPresenter
+    // The provider is resolved on every get() call, and a null from provideAppRemindPresenter
     // throws a NullPointerException.
     return Preconditions.checkNotNull(
-            module.provideRemindAppPresenter(provider.get()),
+            module.provideAppRemindPresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,7 +29,7 @@ public final class SitRemindPresenterProvider implements Factory<SitMvpPresenter
     // Implementation is obtained first, then handed to the module; null output throws with this
     // message.
     return Preconditions.checkNotNull(
-        module.provideSitRemindPresenter(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideSitPresenter(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SitMvpPresenter<SitMvpView>> create(

@@ -1,7 +1,7 @@
 package com.mindorks.framework.mvp.di.module;
 
-import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.SportDetailMvpPresenter;
-import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.SportDetailMvpView;
+import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.DetailPresenter;
+import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.DetailMvpView;
 import com.mindorks.framework.mvp.gbui.me.sport.detail.detail.SportDetailScreen;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Factory that turns the sport detail presenter into the SportDetailScreen binding through the
  * module.
  */
-public final class SportDetailPresenterProvider implements Factory<SportDetailScreen<SportDetailMvpView>> {
+public final class SportDetailPresenterProvider implements Factory<SportDetailScreen<DetailMvpView>> {
   private final ActivityModule module;
 
-  private final Provider<SportDetailMvpPresenter<SportDetailMvpView>> providerProvider;
+  private final Provider<DetailPresenter<DetailMvpView>> providerProvider;
 
   public SportDetailPresenterProvider(
       ActivityModule module,
-      Provider<SportDetailMvpPresenter<SportDetailMvpView>> providerProvider) {
+      Provider<DetailPresenter<DetailMvpView>> providerProvider) {
     assert module != null;
     this.module = module;
     assert providerProvider != null;
@@ -26,15 +26,15 @@ public final class SportDetailPresenterProvider implements Factory<SportDetailSc
   }
 
   @Override
-  public SportDetailScreen<SportDetailMvpView> get() {
-    // Null from provideSportDetailPresenter throws a NullPointerException with this message; the
+  public SportDetailScreen<DetailMvpView> get() {
+    // Null from provideDetailPresenter throws a NullPointerException with this message; the
     // provider is consulted before the module.
     return Preconditions.checkNotNull(
-        module.provideSportDetailPresenter(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideDetailPresenter(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SportDetailScreen<SportDetailMvpView>> create(
-      ActivityModule module, Provider<SportDetailMvpPresenter<SportDetailMvpView>> providerProvider) {
+  public static Factory<SportDetailScreen<DetailMvpView>> create(
+      ActivityModule module, Provider<DetailPresenter<DetailMvpView>> providerProvider) {
     return new SportDetailPresenterProvider(module, providerProvider);
   }
 }
