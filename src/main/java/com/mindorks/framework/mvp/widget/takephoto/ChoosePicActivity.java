@@ -87,9 +87,9 @@ public class ChoosePicActivity extends TakePhotoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mDataManager= ((DuoWearApp)getApplication()).getDataManager();
-        Logger.d(""+mDataManager.getThemeWidth());
-        mThemeSizeW= mDataManager.getThemeWidth();
-        mThemeSizeH= mDataManager.getThemeHeight();
+        Logger.d(""+mDataManager.getScreenWidth());
+        mThemeSizeW= mDataManager.getScreenWidth();
+        mThemeSizeH= mDataManager.getScreenHeight();
         this.isTakePhoto=getIntent().getBooleanExtra("isTakePhoto",false);
         this.isChoosePic=getIntent().getBooleanExtra("isChoosePic",false);
         this.isCrop=getIntent().getBooleanExtra("isCrop",false);

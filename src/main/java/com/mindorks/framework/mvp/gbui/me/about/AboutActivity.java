@@ -101,8 +101,8 @@ public class AboutActivity extends BaseActivity implements AboutMvpView {
     public void showUpdateDialog(String apkPath, String apkName,String remark) {
         // A new dialog replaces the field on every call. Tapping outside the dialog cancels it.
         updateDialog = new CustomDialog.DialogBuilder(this)
-                .setContentView(R.layout.dialog_global)
-                .setCanceledOnTouchOutside(true)
+                .setContentView2(R.layout.dialog_global)
+                .setCanceledOnTouchOutside2(true)
                 .setMessage(remark)
                 .setTitleResId(R.string.app_update)
                 .setButtonClickListener(R.id.tv_cancel,view->onCancelClicked(view))

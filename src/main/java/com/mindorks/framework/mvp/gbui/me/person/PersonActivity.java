@@ -36,6 +36,8 @@ import com.mindorks.framework.mvp.widget.pickers.picker.DatePicker;
 import com.mindorks.framework.mvp.widget.pickers.picker.SinglePicker;
 import com.mindorks.framework.mvp.widget.pickers.picker.TimePicker;
 import com.mindorks.framework.mvp.widget.takephoto.ChoosePicUtil;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ public class PersonActivity extends BaseActivity implements PersonMvpView {
     @Inject
     PersonMvpPresenter<PersonMvpView> presenter;
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.base_toolbar)
     Toolbar mBaseToolbar;
     @BindView(R.id.toolbar_layout)
     CollapsingToolbarLayout mToolbarLayout;
@@ -67,7 +69,7 @@ public class PersonActivity extends BaseActivity implements PersonMvpView {
     RoundedImageView mCvHead;
     @BindView(R.id.rl_name)
     RelativeLayout mRlName;
-    @BindView(R.id.tv_user_name)
+    @BindView(R.id.tv_userName)
     TextView mTvUserName;
     @BindView(R.id.rl_sex)
     RelativeLayout mRlSex;
@@ -97,7 +99,7 @@ public class PersonActivity extends BaseActivity implements PersonMvpView {
     RelativeLayout mRlXinglaiTime;
     @BindView(R.id.tv_xinglai_time)
     TextView mTvXinglaiTime;
-    @BindView(R.id.youke_xian)
+    @BindView(R.id.youkeXian)
     View mYoukeXian;
     @BindView(R.id.bangding)
     RelativeLayout mBangding;
@@ -134,7 +136,7 @@ public class PersonActivity extends BaseActivity implements PersonMvpView {
 
     @OnClick(R.id.rl_change)
     public void onMRlChangeClicked() {
-        startActivity(ChangePasswordActivity.getStartIntent(this));
+        startActivity(ChangePasswordActivity.newIntent(this));
     }
 
     @OnClick(R.id.rl_date)
@@ -151,7 +153,7 @@ public class PersonActivity extends BaseActivity implements PersonMvpView {
     public void onMRlNameClicked() {
         // Request code 16 starts the nickname editor. onActivityResult accepts result code 17 with
         // a "name" extra.
-        startActivityForResult(NickNameActivity.getStartIntent(this)
+        startActivityForResult(NickNameActivity.newIntent(this)
                 .putExtra("name",mTvUserName.getText().toString()), 16);
     }
 
@@ -548,12 +550,12 @@ public class PersonActivity extends BaseActivity implements PersonMvpView {
      * when both are already held; otherwise it opens from the grant callback.
      */
     private void checkPermissionsThenPickPhoto() {
-        boolean hasCamera = com.yanzhenjie.permission.b_2.a(this, Manifest.permission.CAMERA,
+        boolean hasCamera = AndPermission.hasPermissions(this, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         if (!hasCamera) {
-            com.yanzhenjie.permission.b_2.a(this).a()
-                    .a(com.yanzhenjie.permission.d_2.a_2.b, com.yanzhenjie.permission.d_2.a_2.i)
-                    .a(list -> onPermissionGranted(list)).k_();
+            AndPermission.with(this).runtime()
+                    .permission(Permission.Group.CAMERA, Permission.Group.STORAGE)
+                    .onGranted(list -> onPermissionGranted(list)).start();
         } else {
             openPhotoPicker();
         }

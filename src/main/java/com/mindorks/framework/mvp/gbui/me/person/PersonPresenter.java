@@ -11,7 +11,7 @@ import com.mindorks.framework.mvp.data.network.model.ImageResponse;
 import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 import com.mindorks.framework.mvp.data.network.model.UserResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -32,10 +32,10 @@ public class PersonPresenter <V extends PersonMvpView> extends BasePresenter<V>
      * layout again.
      */
     @Override
-    public void attachView(V mvpView) {
-        super.attachView(mvpView);
+    public void onAttach(V mvpView) {
+        super.onAttach(mvpView);
         // guest login
-        if (getDataManager().getLoggedInMode() == DataManager.LoggedInMode.LOGGED_IN_MODE_YOUKE.getType()) {
+        if (getDataManager().getLoggedInMode() == DataManager.LoggedInMode.LOGGED_IN_MODE_YOUKE.getValue()) {
             getMvpView().showYoukeView();
         }
     }
@@ -43,10 +43,10 @@ public class PersonPresenter <V extends PersonMvpView> extends BasePresenter<V>
     @Override
     public void uploadHead(File avatar) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().uploadAvatar(getDataManager().getToken(), avatar)
+        getCompositeDisposable().add(getDataManager().uploadImage(getDataManager().getToken(), avatar)
                 .map(new ObjectParser<ImageResponse>(ImageResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(imageResponse -> {
                     onImageUploaded(imageResponse);
                 }, e -> onUploadError(e)));
@@ -64,10 +64,10 @@ public class PersonPresenter <V extends PersonMvpView> extends BasePresenter<V>
         for (Map.Entry<String, String> entry : userUpdate.entrySet()){
             Logger.i("键值对:"+entry);
         }
-        getCompositeDisposable().add(getDataManager().updateUserInfo(userUpdate)
+        getCompositeDisposable().add(getDataManager().editUser(userUpdate)
                 .delay(600, TimeUnit.MILLISECONDS)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(resultResponse -> {
                     onUpdateResult(resultResponse);
                 }, e -> onUpdateError(e)));
@@ -78,8 +78,8 @@ public class PersonPresenter <V extends PersonMvpView> extends BasePresenter<V>
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().getUserInfo(getDataManager().getToken())
                 .map(new ObjectParser<UserResponse>(UserResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(userResponse -> {
                     onUserLoaded(userResponse);
                 }, e -> {
@@ -94,7 +94,7 @@ public class PersonPresenter <V extends PersonMvpView> extends BasePresenter<V>
     private void onImageUploaded(ImageResponse imageResponse) throws Exception {
         Logger.i("PersonPresenter uploadHead ");
         avatarUrl = imageResponse.getImage();
-        getDataManager().setAvatarPath("avatar/" + avatarUrl);
+        getDataManager().setAvatar("avatar/" + avatarUrl);
         getMvpView().onHeadUploaded();
         getMvpView().hideLoading();
     }

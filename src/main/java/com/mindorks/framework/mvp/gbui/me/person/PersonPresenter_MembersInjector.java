@@ -31,6 +31,6 @@ public final class PersonPresenter_MembersInjector<V extends PersonMvpView> impl
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterMembersInjector.injectMembers(instance, dzManagerHelperProvider);
+    BasePresenterMembersInjector.injectDzManagerHelper(instance, dzManagerHelperProvider);
   }
 }

@@ -89,15 +89,15 @@ public class ScanActivity extends BaseActivity implements ScanMvpView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan);
-        // Injection must run before initViews, which reads the injected adapter, layoutManager and
+        // Injection must run before setUp, which reads the injected adapter, layoutManager and
         // bleClient.
-        activityComponent().inject(this);
-        // Binding views before initViews is required, because initViews dereferences the bound
+        getActivityComponent().inject(this);
+        // Binding views before setUp is required, because setUp dereferences the bound
         // toolbar, title and list.
         setUnBinder(ButterKnife.bind(this));
         // 初始化BasePresenter
         presenter.onAttach(this);
-        initViews();
+        setUp();
 
     }
 
@@ -105,7 +105,7 @@ public class ScanActivity extends BaseActivity implements ScanMvpView {
     protected void onDestroy() {
         presenter.onDetach();
         super.onDestroy();
-        // The receiver is registered in initViews and unregistered here, so the two calls stay
+        // The receiver is registered in setUp and unregistered here, so the two calls stay
         // paired across the activity lifetime.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(bleReceiver);
         // Clearing disposes the running scan, so no scan results reach the views after destroy.
@@ -113,7 +113,7 @@ public class ScanActivity extends BaseActivity implements ScanMvpView {
     }
 
     @Override
-    protected void initViews() {
+    protected void setUp() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);
         // The dialog cannot be dismissed by touch or back; only the cancel button or a bind result

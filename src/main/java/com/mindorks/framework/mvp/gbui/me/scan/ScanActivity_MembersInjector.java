@@ -61,7 +61,7 @@ public final class ScanActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // These fields must be set before onCreate reaches presenter.onAttach and initViews, which use
+    // These fields must be set before onCreate reaches presenter.onAttach and setUp, which use
     // them.
     instance.presenter = presenterProvider.get();
     instance.bleClient = bleClientProvider.get();

@@ -8,7 +8,7 @@ import com.mindorks.framework.mvp.RawResponseParser;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.network.model.BindResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -41,10 +41,10 @@ public class ScanPresenter<V extends ScanMvpView> extends BasePresenter<V> imple
     public void updateBandVersion(String deviceMac, String deviceName, String updateBandVersionName) {
         // The network call runs on the io scheduler and its result is handled on the ui scheduler,
         // because the handlers call view methods.
-        final Disposable disposable = getDataManager().doBindDeviceApiCall(getDataManager().getCurrentUserId(), deviceMac, getVersionPrefix(updateBandVersionName))
+        final Disposable disposable = getDataManager().bindDevice(getDataManager().getToken(), deviceMac, getVersionPrefix(updateBandVersionName))
                 .map(new RawResponseParser<>(BindResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(bindResponse -> this.handleBindResponse(deviceMac, bindResponse), e -> this.handleError((Throwable)e));
         getCompositeDisposable().add(disposable);
     }
@@ -55,14 +55,14 @@ public class ScanPresenter<V extends ScanMvpView> extends BasePresenter<V> imple
         // server's message.
         if (response.getCode() == 0) {
             // 保存返回的设备数据
-            getDataManager().setCurrentDeviceMac(deviceMac);
-            getDataManager().setDeviceName(response.getContent().getDevicename());
-            getDataManager().setDeviceImage(response.getContent().getImage());
+            getDataManager().setMac(deviceMac);
+            getDataManager().setBandName(response.getContent().getDevicename());
+            getDataManager().setBandImage(response.getContent().getImage());
             getDataManager().setScreenHeight(response.getContent().getScreen_height());
             getDataManager().setScreenWidth(response.getContent().getScreen_width());
             getDataManager().setLockSleep(response.getContent().getLockSleep());
             getDataManager().setLockStep(response.getContent().getLockStep());
-            getDataManager().setLockHeartrate(response.getContent().getLockHeartrate());
+            getDataManager().setLockHeart(response.getContent().getLockHeartrate());
             getDataManager().setLockFatigue(response.getContent().getLockFatigue());
             getDataManager().setLockOxygen(response.getContent().getLockOxygen());
             getDataManager().setLockBlood(response.getContent().getLockBlood());

@@ -68,19 +68,19 @@ public class SettingActivity extends BaseActivity implements SettingMvpView {
     }
 
     /**
-     * Order matters: injection must come before onAttach, and binding before initViews, which
+     * Order matters: injection must come before onAttach, and binding before setUp, which
      * reads mToolbarLayout, mDisanfangjieru and the presenter.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        activityComponent().inject(this);
+        getActivityComponent().inject(this);
 
         setUnBinder(ButterKnife.bind(this));
 
         mPresenter.onAttach(this);
-        initViews();
+        setUp();
     }
 
     /**
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity implements SettingMvpView {
 
     @OnClick(R.id.yijianfankui)
     public void onMYijianfankuiClicked() {
-        startActivity(FeedbackActivity.newIntent(this));
+        startActivity(FeedbackActivity.getStartIntent(this));
     }
 
     @OnClick(R.id.btn_logout)
@@ -195,24 +195,24 @@ public class SettingActivity extends BaseActivity implements SettingMvpView {
      */
     private void showResetDialog(){
         mResetDialog = new CustomDialog.DialogBuilder(this)
-                .setLayout(R.layout.dialog_global)
-                .setCancelable(true)
-                .setMessage(R.string.chonzhishouhuan_message)
-                .setTitle(R.string.chonzhishouhuan)
-                .addViewOnClick(R.id.tv_cancel,this::onResetCancelled)
-                .addViewOnClick(R.id.tv_enter,this::onResetConfirmed)
+                .setContentView2(R.layout.dialog_global)
+                .setCancelable2(true)
+                .setMessageResId(R.string.chonzhishouhuan_message)
+                .setTitleResId(R.string.chonzhishouhuan)
+                .setButtonClickListener(R.id.tv_cancel,this::onResetCancelled)
+                .setButtonClickListener(R.id.tv_enter,this::onResetConfirmed)
                 .build();
         mResetDialog.show();
     }
 
     private void showLogoutDialog(){
         mLogoutDialog = new CustomDialog.DialogBuilder(this)
-                .setLayout(R.layout.dialog_global)
-                .setCancelable(true)
-                .setMessage(R.string.enter_logout)
-                .setTitle(R.string.tuichudenglu)
-                .addViewOnClick(R.id.tv_cancel,this::onLogoutCancelled)
-                .addViewOnClick(R.id.tv_enter,this::onLogoutConfirmed)
+                .setContentView2(R.layout.dialog_global)
+                .setCancelable2(true)
+                .setMessageResId(R.string.enter_logout)
+                .setTitleResId(R.string.tuichudenglu)
+                .setButtonClickListener(R.id.tv_cancel,this::onLogoutCancelled)
+                .setButtonClickListener(R.id.tv_enter,this::onLogoutConfirmed)
                 .build();
         mLogoutDialog.show();
 
@@ -224,23 +224,23 @@ public class SettingActivity extends BaseActivity implements SettingMvpView {
      */
     private void showClearDataDialog() {
         mClearDataDialog = new CustomDialog.DialogBuilder(this)
-                .setLayout(R.layout.dialog_global)
-                .setCancelable(true)
-                .addViewOnClick(R.id.tv_cancel,this::onClearDataCancelled)
-                .addViewOnClick(R.id.tv_enter,this::onClearDataConfirmed)
+                .setContentView2(R.layout.dialog_global)
+                .setCancelable2(true)
+                .setButtonClickListener(R.id.tv_cancel,this::onClearDataCancelled)
+                .setButtonClickListener(R.id.tv_enter,this::onClearDataConfirmed)
                 .build();
         mClearDataDialog.show();
     }
 
 
     @Override
-    protected void initViews() {
+    protected void setUp() {
         setupToolbar(mToolbarLayout);
         // Logs the app's private files and cache paths for debugging.
         Logger.d( getFilesDir().getPath());
         Logger.d( getCacheDir().getPath());
 
         // third-party access entry is only shown when the stored flag is 1
-        mDisanfangjieru.setVisibility(mPresenter.getDataManager().getThirdPartyAccess()==1?View.VISIBLE:View.GONE);
+        mDisanfangjieru.setVisibility(mPresenter.getDataManager().getLockThird()==1?View.VISIBLE:View.GONE);
     }
 }

@@ -2,7 +2,7 @@ package com.mindorks.framework.mvp.gbui.me.setting;
 
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -16,6 +16,6 @@ public class SettingPresenter<V extends SettingMvpView> extends BasePresenter<V>
 
     @Override
     public void logout() {
-        getDataManager().logout();
+        getDataManager().setUserAsLoggedOut();
     }
 }

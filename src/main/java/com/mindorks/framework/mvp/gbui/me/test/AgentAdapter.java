@@ -4,20 +4,22 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.mindorks.framework.mvp.gongban.R;
 
 /**
  * Drawer list adapter showing one agent user name per row.
  */
-public class AgentAdapter extends com.b.a.a.a.a_2<String, com.b.a.a.a.b_2> {
+public class AgentAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public AgentAdapter() {
         super(R.layout.item_agent);
     }
 
     @Override
-    protected void a(com.b.a.a.a.b_2 helper, String item) {
-        helper.a(R.id.tv_agent, item);
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv_agent, item);
     }
 
     /**
@@ -25,10 +27,10 @@ public class AgentAdapter extends com.b.a.a.a.a_2<String, com.b.a.a.a.b_2> {
      */
     public void highlightSelected(RecyclerView recyclerView, int position) {
 
-        for (int i = 0; i < f().size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             // Rows that are off screen or not laid out come back null and are skipped, so they
             // keep their old colour.
-            TextView tvAgent = (TextView) a(recyclerView, i, R.id.tv_agent);
+            TextView tvAgent = (TextView) getViewByPosition(recyclerView, i, R.id.tv_agent);
             if (i == position) {
                 if (tvAgent == null) {
                     continue;

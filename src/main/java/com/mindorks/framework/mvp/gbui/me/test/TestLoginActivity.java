@@ -51,8 +51,8 @@ public class TestLoginActivity extends AppCompatActivity {
             mEtUser.setText(dataManager.getTestUser());
         }
 
-        if (!TextUtils.isEmpty(dataManager.getTestPassword())) {
-            mEtPassword.setText(dataManager.getTestPassword());
+        if (!TextUtils.isEmpty(dataManager.getTestPass())) {
+            mEtPassword.setText(dataManager.getTestPass());
         }
 
     }

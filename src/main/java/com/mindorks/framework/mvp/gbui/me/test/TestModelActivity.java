@@ -31,6 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.dzsdk.keep.DzManagerHelper;
 import com.example.dzsdk.utils.Logger;
 import com.mindorks.framework.mvp.data.bean.DeviceBean;
@@ -43,6 +44,8 @@ import com.polidea.rxandroidble2.RxBleClient;
 import com.polidea.rxandroidble2.scan.ScanFilter;
 import com.polidea.rxandroidble2.scan.ScanResult;
 import com.polidea.rxandroidble2.scan.ScanSettings;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -105,7 +108,7 @@ public class TestModelActivity extends BaseActivity implements TestModelMvpView 
 
     /**
      * Listens on the local broadcast bus for connection events and test results; registered in
-     * initViews and unregistered in onDestroy.
+     * setUp and unregistered in onDestroy.
      */
     private ActionReceiver receiver = new ActionReceiver();
     //当前设备的行号
@@ -123,11 +126,11 @@ public class TestModelActivity extends BaseActivity implements TestModelMvpView 
         getActivityComponent().inject(this);
         setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
-        initViews();
+        setUp();
     }
 
     @Override
-    protected void initViews() {
+    protected void setUp() {
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary));
         mSwipeRefreshLayout.setOnRefreshListener(this::fetchData);
         progressDialog = new ProgressDialog(this);
@@ -143,7 +146,7 @@ public class TestModelActivity extends BaseActivity implements TestModelMvpView 
 
         // Taps on a device row are routed to onDeviceItemClick, which starts a test or shows a
         // report.
-        deviceAdapter.a((com.b.a.a.a.a_2.b_2) (adapter, view, position) -> onDeviceItemClick(adapter, view, position));
+        deviceAdapter.setOnItemClickListener((adapter, view, position) -> onDeviceItemClick(adapter, view, position));
         mRvContent.setAdapter(deviceAdapter);
         mRvContent.setLayoutManager(contentLayoutManager);
         // Uses the static credentials from TestLoginActivity; they are null if that screen never
@@ -247,13 +250,13 @@ public class TestModelActivity extends BaseActivity implements TestModelMvpView 
                         } else if (state == RxBleClient.State.LOCATION_PERMISSION_NOT_GRANTED) {
                             // The permission request is only made if it is not already granted;
                             // when it is granted, the click does nothing.
-                            if (!com.yanzhenjie.permission.b_2.a(this, com.yanzhenjie.permission.d_2.a_2.d)) {
-                                com.yanzhenjie.permission.b_2.a(this)
-                                        .a()
-                                        .a(com.yanzhenjie.permission.d_2.a_2.d)
-                                        .b(this::onLocationPermissionDenied)
-                                        .a(this::onLocationPermissionGranted)
-                                        .k_();
+                            if (!AndPermission.hasPermissions(this, Permission.Group.LOCATION)) {
+                                AndPermission.with(this)
+                                        .runtime()
+                                        .permission(Permission.Group.LOCATION)
+                                        .onDenied(this::onLocationPermissionDenied)
+                                        .onGranted(this::onLocationPermissionGranted)
+                                        .start();
                             }
                         } else if (state == RxBleClient.State.LOCATION_SERVICES_NOT_ENABLED) {
                             showMessage(R.string.not_open_location);
@@ -377,7 +380,7 @@ public class TestModelActivity extends BaseActivity implements TestModelMvpView 
     }
 
     private void addDevice(DeviceBean device) {
-        List<DeviceBean> list = deviceAdapter.f();
+        List<DeviceBean> list = deviceAdapter.getData();
         // The same device can be reported many times during a scan; contains relies on DeviceBean
         // equality.
         if (list.contains(device)) {
@@ -385,7 +388,7 @@ public class TestModelActivity extends BaseActivity implements TestModelMvpView 
             return;
         }
         //添加数据源
-        deviceAdapter.a(device);
+        deviceAdapter.addData(device);
     }
 
     private class ActionReceiver extends BroadcastReceiver {
@@ -422,22 +425,22 @@ public class TestModelActivity extends BaseActivity implements TestModelMvpView 
         }
     }
 
-    private void onDeviceItemClick(com.b.a.a.a.a_2 adapter, View view, int position) {
+    private void onDeviceItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Stored before the test starts so that the later result broadcast updates the right row.
         this.selectedPosition = position;
         String result = deviceAdapter.getTestState2(position);
         // A null state means the device has not been tested yet, so tapping it starts a test; OK
         // or NG opens the report; other values are ignored.
         if (result == null) {
-            String currentMac = ((DeviceBean) deviceAdapter.f().get(position)).getMac();
+            String currentMac = ((DeviceBean) deviceAdapter.getData().get(position)).getMac();
             this.currentMac = currentMac;
-            String currentDeviceName = ((DeviceBean) deviceAdapter.f().get(position)).getName();
+            String currentDeviceName = ((DeviceBean) deviceAdapter.getData().get(position)).getName();
             progressDialog.setMessage("正在测试" + currentDeviceName + "-" + currentMac);
             progressDialog.show();
             connectDevice(currentMac);
         } else if (result.equals("OK") || result.equals("NG")) {
             //显示结果
-            showReport((DeviceBean) deviceAdapter.f().get(position));
+            showReport((DeviceBean) deviceAdapter.getData().get(position));
         }
     }
 
@@ -473,14 +476,14 @@ public class TestModelActivity extends BaseActivity implements TestModelMvpView 
 
     private void setupAgentDrawer(String type) {
         AgentAdapter upAdapter = new AgentAdapter();
-        upAdapter.a((com.b.a.a.a.a_2.b_2) (adapter, view, position) -> onAgentItemClick(upAdapter, adapter, view, position));
+        upAdapter.setOnItemClickListener((adapter, view, position) -> onAgentItemClick(upAdapter, adapter, view, position));
 
 
         List<String> nodeNameList = new ArrayList<>();
         for (int i = 0; i < agentList.size(); i++) {
             nodeNameList.add(agentList.get(i).getUsername());
         }
-        upAdapter.a(nodeNameList);
+        upAdapter.setNewData(nodeNameList);
         mDrawListView.setLayoutManager(drawLayoutManager);
         // Each time the drawer is set up a new divider is added, so repeated loads add more
         // dividers.
@@ -500,7 +503,7 @@ public class TestModelActivity extends BaseActivity implements TestModelMvpView 
         }
     }
 
-    private void onAgentItemClick(AgentAdapter upAdapter, com.b.a.a.a.a_2 adapter, View view, int position) {
+    private void onAgentItemClick(AgentAdapter upAdapter, BaseQuickAdapter adapter, View view, int position) {
         agentId = agentList.get(position).getId() + "";
         mTvTitle.setText(agentList.get(position).getUsername());
         mDrawerLayout.closeDrawer(Gravity.START);

@@ -34,7 +34,7 @@ public class NickNameActivity extends BaseActivity implements NickNameView {
     }
 
     @Override
-    protected void setUpViews() {
+    protected void setUp() {
         setupToolbar(mToolbarLayout);
         // The current name from the "name" extra is set only as a hint, so the field starts empty.
         // If the extra is missing, the hint is null.
@@ -48,10 +48,10 @@ public class NickNameActivity extends BaseActivity implements NickNameView {
         // Injection must come before presenter.onAttach below, because presenter is null until
         // then.
         getActivityComponent().inject(this);
-        // Binding must come before setUpViews, which reads mToolbarLayout and mEtName.
-        setUnbinder(ButterKnife.bind(this));
+        // Binding must come before setUp, which reads mToolbarLayout and mEtName.
+        setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
-        setUpViews();
+        setUp();
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class NickNamePresenter_MembersInjector<V extends NickNameView> imp
     }
     // Delegates to the base injector, so base-class fields are set the same way as for the
     // password presenter.
-    BasePresenterMembersInjector.injectMembers(instance, dzManagerHelperProvider);
+    BasePresenterMembersInjector.injectDzManagerHelper(instance, dzManagerHelperProvider);
   }
 }

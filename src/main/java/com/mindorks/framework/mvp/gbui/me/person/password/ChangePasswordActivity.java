@@ -39,7 +39,7 @@ public class ChangePasswordActivity extends BaseActivity implements PasswordMvpV
     }
 
     @Override
-    protected void setUpViews() {
+    protected void setUp() {
         setupToolbar(mToolbarLayout);
     }
 
@@ -52,12 +52,12 @@ public class ChangePasswordActivity extends BaseActivity implements PasswordMvpV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password_person);
-        // Injection must come before onAttach. Binding must come before setUpViews and before any
+        // Injection must come before onAttach. Binding must come before setUp and before any
         // click handler can run.
         getActivityComponent().inject(this);
-        setUnbinder(ButterKnife.bind(this));
+        setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
-        setUpViews();
+        setUp();
     }
 
     @Override

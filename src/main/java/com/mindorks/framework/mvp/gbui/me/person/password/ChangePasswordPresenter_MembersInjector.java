@@ -31,6 +31,6 @@ public final class ChangePasswordPresenter_MembersInjector<V extends PasswordMvp
     }
     // Delegates to the base injector, so base-class fields are set the same way as for the
     // nickname presenter.
-    BasePresenterMembersInjector.injectMembers(instance, dzManagerHelperProvider);
+    BasePresenterMembersInjector.injectDzManagerHelper(instance, dzManagerHelperProvider);
   }
 }

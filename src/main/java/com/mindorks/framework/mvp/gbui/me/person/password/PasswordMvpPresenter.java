@@ -25,27 +25,27 @@ public class PasswordMvpPresenter<V extends PasswordMvpView> extends BasePresent
         // Checks run in field order and stop at the first failure, so only one message shows.
         // Empty means null or length 0.
         if (TextUtils.isEmpty(oldPw)) {
-            getView().showValidationMessage(R.string.input_old_password_);
+            getMvpView().onError(R.string.input_old_password_);
             return;
         }
 
         if (TextUtils.isEmpty(pw)) {
-            getView().showValidationMessage(R.string.input_new_password);
+            getMvpView().onError(R.string.input_new_password);
             return;
         }
 
         if (TextUtils.isEmpty(comPw)) {
-            getView().showValidationMessage(R.string.input_enter_password_);
+            getMvpView().onError(R.string.input_enter_password_);
             return;
         }
 
         // The mismatch check runs only after all three fields are non-empty. The comparison is
         // exact, so "abc" and "abc " differ.
         if (!pw.equals(comPw)){
-            getView().showValidationMessage(R.string.password_different);
+            getMvpView().onError(R.string.password_different);
             return;
         }
-        getView().showLoading();
+        getMvpView().showLoading();
 
         // The request is added to the composite disposable so it can be disposed with the
         // presenter. comPw is sent as well, although it already equals pw.
@@ -63,13 +63,13 @@ public class PasswordMvpPresenter<V extends PasswordMvpView> extends BasePresent
             return;
         }
 
-        getView().hideLoading();
+        getMvpView().hideLoading();
         // Code 0 means success. Any other code shows the server message and keeps the screen open.
         if (response.getCode() == 0) {
-            getView().showMessage(response.getMessage());
-            getView().closeScreen();
+            getMvpView().showMessage(response.getMessage());
+            getMvpView().closeScreen();
         } else {
-            getView().showError(response.getMessage());
+            getMvpView().onError(response.getMessage());
         }
     }
 
@@ -77,7 +77,7 @@ public class PasswordMvpPresenter<V extends PasswordMvpView> extends BasePresent
         if (!isViewAttached()) {
             return;
         }
-        getView().hideLoading();
+        getMvpView().hideLoading();
         // Only ANError reaches handleApiError. Other errors just hide loading.
         if (throwable instanceof ANError) {
             handleApiError((ANError) throwable);

@@ -51,7 +51,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackMvpView2 {
     }
 
     @Override
-    protected void setUpViews() {
+    protected void setUp() {
         // The toolbar back arrow closes the screen, the same as the cancel text.
         mBaseToolbar.setNavigationOnClickListener(v -> onNavigationClicked(v));
     }
@@ -64,11 +64,11 @@ public class FeedbackActivity extends BaseActivity implements FeedbackMvpView2 {
         setContentView(R.layout.activity_feedback);
         // Injection must come before onAttach, or the presenter field is still null.
         getActivityComponent().inject(this);
-        setUnbinder(ButterKnife.bind(this));
+        setUnBinder(ButterKnife.bind(this));
 
         presenter.onAttach(this);
 
-        setUpViews();
+        setUp();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class FeedbackPresenter<V extends FeedbackMvpView2> extends BasePresenter
         if (response.getCode() == 0) {
             getMvpView().onMTvCancelClicked();
         } else {
-            getMvpView().showError(response.getMessage());
+            getMvpView().onError(response.getMessage());
         }
         getMvpView().hideLoading();
     }

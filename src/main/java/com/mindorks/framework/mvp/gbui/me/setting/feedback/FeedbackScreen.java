@@ -42,10 +42,10 @@ public class FeedbackScreen extends BaseQuickAdapter<FeedbackResponse.ContentBea
         String reply_time = item.getReply_time();
         // The reply block is shown only when both the reply text and the reply time are present.
         if (TextUtils.isEmpty(reply) || TextUtils.isEmpty(reply_time))
-            helper.a(R.id.rl_bottom, false);
+            helper.setVisible(R.id.rl_bottom, false);
         else {
             // 复用的条目可能之前被隐藏过
-            helper.a(R.id.rl_bottom, true);
+            helper.setVisible(R.id.rl_bottom, true);
             // The line reads as the reply label, then four spaces, then the reply time.
             helper.setText(R.id.tv_huifu_time, mContext.getString(R.string.guanfanghuifu) + "    " + reply_time)
                     .setText(R.id.tv_reply_content, reply);

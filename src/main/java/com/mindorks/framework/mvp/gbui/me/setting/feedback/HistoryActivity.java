@@ -56,12 +56,12 @@ public class HistoryActivity extends BaseActivity implements FeedbackMvpView {
     public void showFeedback(FeedbackResponse response) {
         // A null response, null content or empty list leaves the adapter as it was.
         if (response != null && response.getContent() != null && response.getContent().size() != 0) {
-            adapter.a(response.getContent());
+            adapter.setNewData(response.getContent());
         }
     }
 
     @Override
-    protected void setUpViews() {
+    protected void setUp() {
         mBaseToolbar.setNavigationOnClickListener(v -> onNavigationClicked(v));
 
         // The title comes from a string resource, not from the layout.
@@ -80,14 +80,14 @@ public class HistoryActivity extends BaseActivity implements FeedbackMvpView {
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife binds.
         setContentView(R.layout.activity_feedback_list);
-        // Injection must come before onAttach and before setUpViews uses the adapter and layout
+        // Injection must come before onAttach and before setUp uses the adapter and layout
         // manager.
         getActivityComponent().inject(this);
-        setUnbinder(ButterKnife.bind(this));
+        setUnBinder(ButterKnife.bind(this));
 
         presenter.onAttach(this);
 
-        setUpViews();
+        setUp();
     }
 
     @Override

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Sets the presenter, adapter and layout manager on HistoryActivity. onCreate needs all three set
- * before setUpViews runs.
+ * before setUp runs.
  */
 public final class HistoryActivity_MembersInjector implements MembersInjector<HistoryActivity> {
   private final Provider<FeedbackPresenterScreen<FeedbackMvpView>> presenterProvider;

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.androidnetworking.widget.ANImageView;
 import com.mindorks.framework.mvp.gbui.base.BaseActivity;
 import com.mindorks.framework.mvp.gongban.R;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 
@@ -36,17 +37,17 @@ public class ThirdActivity extends BaseActivity implements ThirdView {
 
     @Override
     protected void setUp() {
-        initToolbar(mToolbarLayout);
+        setupToolbar(mToolbarLayout);
 
         // The download in the presenter writes to external storage, so write permission is
         // requested here on setup. A refusal is not handled, and a later save then reaches the
         // presenter's error path.
-        if (!com.yanzhenjie.permission.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            com.yanzhenjie.permission.b_2
-                    .a(this)
-                    .a()
-                    .a("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .k_();
+        if (!AndPermission.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            AndPermission
+                    .with(this)
+                    .runtime()
+                    .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .start();
         }
 
     }

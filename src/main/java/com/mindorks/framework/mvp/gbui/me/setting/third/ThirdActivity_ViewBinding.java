@@ -27,20 +27,20 @@ public class ThirdActivity_ViewBinding implements Unbinder {
     View view;
     // The failure messages name the bound field or method, so a layout without these ids fails
     // with a clear message.
-    target.mToolbarLayout = butterknife.a.b_2.a(source, R.id.toolbar_layout, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
-    view = butterknife.a.b_2.a(source, R.id.iv_back, "method 'onViewClicked'");
+    target.mToolbarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.weixin, "method 'onWxViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.weixin, "method 'onWxViewClicked'");
     weixinView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onWxViewClicked();
       }
     });

@@ -10,7 +10,7 @@ import com.androidnetworking.interfaces.DownloadListener;
 import com.example.dzsdk.utils.Logger;
 import com.mindorks.framework.mvp.ObjectParser;
 import com.mindorks.framework.mvp.data.DataManager;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 import com.mindorks.framework.mvp.data.network.model.WechatResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
 import com.mindorks.framework.mvp.gongban.R;
@@ -32,10 +32,10 @@ public class ThirdPresenterImpl<V extends ThirdView> extends BasePresenter<V> im
     public void fetchQrCode() {
         getMvpView().showLoading();
         // The literal "0" is the second argument to getWechatQrCode. It is sent unchanged.
-        Disposable disposable = getDataManager().getWechatQrCode(getDataManager().getAccessToken(), "0")
+        Disposable disposable = getDataManager().getWechatInfo(getDataManager().getToken(), "0")
                 .map(new ObjectParser<>(WechatResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(wechatResponse -> onQrCodeLoaded(wechatResponse), throwable -> onLoadError(throwable));
         // The subscription is tracked so that detaching can dispose it before onQrCodeLoaded
         // reaches a detached view.
