@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.example.dzsdk.keep.DzManagerHelper;
 import com.example.dzsdk.utils.Logger;
 import com.mindorks.framework.mvp.gbui.base.BaseActivity;
-import com.mindorks.framework.mvp.gbui.widget.CustomDialog;
+import com.mindorks.framework.mvp.gbui.dialog.CustomDialog;
 import com.mindorks.framework.mvp.gbui.me.band.other.OtherActivity;
 import com.mindorks.framework.mvp.gbui.me.band.remind.RemindActivity;
 import com.mindorks.framework.mvp.gbui.me.band.remote.RemoteActivity;
@@ -62,7 +62,7 @@ public class BandActivity extends BaseActivity implements BandMvpView {
     private CustomDialog updateDialog;
     DzManagerHelper dzManagerHelper;
     /**
-     * Registered in setupViews and unregistered in onDestroy, so the receiver only gets updates
+     * Registered in setUp and unregistered in onDestroy, so the receiver only gets updates
      * while this activity exists.
      */
     private FirmwareUpdateReceiver firmwareReceiver = new FirmwareUpdateReceiver();
@@ -77,19 +77,19 @@ public class BandActivity extends BaseActivity implements BandMvpView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_band);
-        // Injection must run before setupViews, which reads mPresenter and dzManagerHelper.
+        // Injection must run before setUp, which reads mPresenter and dzManagerHelper.
         getActivityComponent().inject(this);
 
         setUnBinder(ButterKnife.bind(this));
 
-        // Attach before setupViews, which reaches the data manager through the presenter.
+        // Attach before setUp, which reaches the data manager through the presenter.
         mPresenter.onAttach(this);
 
-        setupViews();
+        setUp();
     }
 
     @Override
-    protected void setupViews() {
+    protected void setUp() {
         // Keeps the screen on while this activity is shown, so an update in progress is not
         // interrupted by the display sleeping.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -104,7 +104,7 @@ public class BandActivity extends BaseActivity implements BandMvpView {
         // this process reach it.
         LocalBroadcastManager.getInstance(this).registerReceiver(firmwareReceiver, intentFilter);
         Logger.d("" + dzManagerHelper);
-        setupToolbarLayout(mToolbarLayout);
+        setupToolbar(mToolbarLayout);
         progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setMessage(getString(R.string.update_fireware));
@@ -115,14 +115,14 @@ public class BandActivity extends BaseActivity implements BandMvpView {
         progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), (dialogInterface, i) -> onCancelFirmwareUpdate(dialogInterface, i));
 
         // A feature flag of exactly 1 shows the entry; any other value hides it.
-        mBiaopanzhuti.setVisibility(mPresenter.getDataManager().getThemeFeature() == 1 ? View.VISIBLE : View.GONE);
-        mYaokonpaizhao.setVisibility(mPresenter.getDataManager().getRemoteCameraFeature() == 1 ? View.VISIBLE : View.GONE);
-        mGujianshengji.setVisibility(mPresenter.getDataManager().getFirmwareUpdateFeature() == 1 ? View.VISIBLE : View.GONE);
-        mTvVersion.setText(mPresenter.getDataManager().getFirmwareVersion());
+        mBiaopanzhuti.setVisibility(mPresenter.getDataManager().getLockDial() == 1 ? View.VISIBLE : View.GONE);
+        mYaokonpaizhao.setVisibility(mPresenter.getDataManager().getLockPhoto() == 1 ? View.VISIBLE : View.GONE);
+        mGujianshengji.setVisibility(mPresenter.getDataManager().getLockUpdate() == 1 ? View.VISIBLE : View.GONE);
+        mTvVersion.setText(mPresenter.getDataManager().getBandVersion());
         // The firmware check runs only when a version is stored; an empty or null version sends
         // nothing.
-        if (!TextUtils.isEmpty(mPresenter.getDataManager().getFirmwareVersion())) {
-            dzManagerHelper.webFirmwareSendData(mPresenter.getDataManager().getDeviceModel(), mPresenter.getDataManager().getFirmwareVersion());
+        if (!TextUtils.isEmpty(mPresenter.getDataManager().getBandVersion())) {
+            dzManagerHelper.webFirmwareSendData(mPresenter.getDataManager().getMac(), mPresenter.getDataManager().getBandVersion());
         }
 
     }
@@ -151,12 +151,12 @@ public class BandActivity extends BaseActivity implements BandMvpView {
      */
     private void showUpdateDialog() {
         updateDialog = new CustomDialog.DialogBuilder(this)
-                .setLayout(R.layout.dialog_global)
-                .setCancelable(true)
-                .setContent(R.string.enter_update)
-                .setTitle(R.string.gujianshengji)
-                .setOnClickListener(R.id.tv_cancel, view -> onDismissDialogClicked(view))
-                .setOnClickListener(R.id.tv_enter, view -> onConfirmUpdateClicked(view))
+                .setContentView2(R.layout.dialog_global)
+                .setCancelable2(true)
+                .setMessageResId(R.string.enter_update)
+                .setTitleResId(R.string.gujianshengji)
+                .setButtonClickListener(R.id.tv_cancel, view -> onDismissDialogClicked(view))
+                .setButtonClickListener(R.id.tv_enter, view -> onConfirmUpdateClicked(view))
                 .build();
 
         updateDialog.show();
@@ -164,13 +164,13 @@ public class BandActivity extends BaseActivity implements BandMvpView {
 
 
     /**
-     * Confirming repeats the same firmware request made in setupViews, with the same empty-version
+     * Confirming repeats the same firmware request made in setUp, with the same empty-version
      * guard.
      */
     private void onConfirmUpdateClicked(View view) {
         updateDialog.dismiss();
-        if (!TextUtils.isEmpty(mPresenter.getDataManager().getFirmwareVersion())) {
-            dzManagerHelper.webFirmwareSendData(mPresenter.getDataManager().getDeviceModel(), mPresenter.getDataManager().getFirmwareVersion());
+        if (!TextUtils.isEmpty(mPresenter.getDataManager().getBandVersion())) {
+            dzManagerHelper.webFirmwareSendData(mPresenter.getDataManager().getMac(), mPresenter.getDataManager().getBandVersion());
         }
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 /**
  * Adds no behaviour; every dependency goes straight to the base presenter.

@@ -30,6 +30,6 @@ public final class BandPresenter_MembersInjector<V extends BandMvpView>
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Delegates to the base injector so fields declared on the base presenter are set there.
-    BasePresenterMembersInjector.injectMembers(instance, dzManagerHelperProvider);
+    BasePresenterMembersInjector.injectDzManagerHelper(instance, dzManagerHelperProvider);
   }
 }

@@ -63,12 +63,12 @@ public class OtherActivity extends BaseActivity implements OtherMvpView {
 
     /**
      * The index is the position in the list built by showTimeFormatPicker: 0 is 24-hour, 1 is
-     * 12-hour. It is stored as a string ("0" or "1") because setupViews compares the stored value
+     * 12-hour. It is stored as a string ("0" or "1") because setUp compares the stored value
      * with "0".
      */
     private void onTimeFormatPicked(int index, String item) {
         mTvTimeFormat.setText(item);
-        presenter.getDataManager().setTimeFormat(index + "");
+        presenter.getDataManager().setOtherTimeFormat(index + "");
 
         // The same index is sent to the band, so the stored format and the band's format follow
         // the same 0/1 meaning.
@@ -100,9 +100,9 @@ public class OtherActivity extends BaseActivity implements OtherMvpView {
      * it with GONE, so it takes no space.
      */
     private void updateFeatureVisibility() {
-        mTvFind.setVisibility(presenter.getDataManager().getFindSupport() == 1 ? View.VISIBLE : View.GONE);
-        mTvFormat.setVisibility(presenter.getDataManager().getFormatSupport() == 1 ? View.VISIBLE : View.GONE);
-        mTvLight.setVisibility(presenter.getDataManager().getLightSupport() == 1 ? View.VISIBLE : View.GONE);
+        mTvFind.setVisibility(presenter.getDataManager().getLockSearch() == 1 ? View.VISIBLE : View.GONE);
+        mTvFormat.setVisibility(presenter.getDataManager().getLockFormat() == 1 ? View.VISIBLE : View.GONE);
+        mTvLight.setVisibility(presenter.getDataManager().getLockScreen() == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -120,20 +120,20 @@ public class OtherActivity extends BaseActivity implements OtherMvpView {
      * back into this view.
      */
     @Override
-    protected void setupViews() {
-        setupToolbarLayout(mToolbarLayout);
+    protected void setUp() {
+        setupToolbar(mToolbarLayout);
 
         presenter.loadViewState();
         // Only a stored "0" shows 24-hour. Any other value, including null or an empty string,
         // shows 12-hour.
-        mTvTimeFormat.setText("0".equals(presenter.getDataManager().getTimeFormat()) ? R.string.format24 : R.string.format12);
+        mTvTimeFormat.setText("0".equals(presenter.getDataManager().getOtherTimeFormat()) ? R.string.format24 : R.string.format12);
 
         updateFeatureVisibility();
     }
 
     /**
      * The order matters. Injection must come before the presenter is used, binding before any view
-     * field is read, and onAttach before setupViews calls back through getMvpView.
+     * field is read, and onAttach before setUp calls back through getMvpView.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +144,7 @@ public class OtherActivity extends BaseActivity implements OtherMvpView {
 
         presenter.onAttach(this);
 
-        setupViews();
+        setUp();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.mindorks.framework.mvp.gbui.me.band.other;
 
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.schedulers.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -27,7 +27,7 @@ public class OtherPresenter<V extends OtherMvpView> extends BasePresenter<V>
      */
     @Override
     public void onLightChanged(boolean checked) {
-        getDataManager().setLightEnabled(checked);
+        getDataManager().setOtherWristsLight(checked);
     }
 
     /**
@@ -35,8 +35,8 @@ public class OtherPresenter<V extends OtherMvpView> extends BasePresenter<V>
      */
     @Override
     public void loadViewState() {
-        getMvpView().setLightChecked(getDataManager().isLightEnabled());
-        getMvpView().setWeatherChecked(getDataManager().isWeatherEnabled());
+        getMvpView().setLightChecked(getDataManager().isOtherWristsLight());
+        getMvpView().setWeatherChecked(getDataManager().isOtherWeather());
     }
 
     /**
@@ -44,7 +44,7 @@ public class OtherPresenter<V extends OtherMvpView> extends BasePresenter<V>
      */
     @Override
     public void onWeatherChanged(boolean checked) {
-        getDataManager().setWeatherEnabled(checked);
+        getDataManager().setOtherWeather(checked);
 
     }
 }

@@ -119,12 +119,12 @@ public class RemindActivity extends BaseActivity implements RemindMvpView {
 
     // Shows only the reminder entries whose flag is set to 1
     private void updateMenuVisibility() {
-        mRlLaidiantixing.setVisibility(presenter.getDataManager().getCallRemindSupport() == 1 ? View.VISIBLE : View.GONE);
-        mRlDuanxintixing.setVisibility(presenter.getDataManager().getSmsRemindSupport() == 1 ? View.VISIBLE : View.GONE);
-        mNaozhongtixing.setVisibility(presenter.getDataManager().getAlarmSupport() == 1 ? View.VISIBLE : View.GONE);
-        mJiuzuotixing.setVisibility(presenter.getDataManager().getSitRemindSupport() == 1 ? View.VISIBLE : View.GONE);
-        mApptixing.setVisibility(presenter.getDataManager().getAppRemindSupport() == 1 ? View.VISIBLE : View.GONE);
-        mWuraomoshi.setVisibility(presenter.getDataManager().getDisturbSupport() == 1 ? View.VISIBLE : View.GONE);
+        mRlLaidiantixing.setVisibility(presenter.getDataManager().getLockCall() == 1 ? View.VISIBLE : View.GONE);
+        mRlDuanxintixing.setVisibility(presenter.getDataManager().getLockMessage() == 1 ? View.VISIBLE : View.GONE);
+        mNaozhongtixing.setVisibility(presenter.getDataManager().getLockClock() == 1 ? View.VISIBLE : View.GONE);
+        mJiuzuotixing.setVisibility(presenter.getDataManager().getLockSit() == 1 ? View.VISIBLE : View.GONE);
+        mApptixing.setVisibility(presenter.getDataManager().getLockApp() == 1 ? View.VISIBLE : View.GONE);
+        mWuraomoshi.setVisibility(presenter.getDataManager().getLockTrouble() == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -134,8 +134,8 @@ public class RemindActivity extends BaseActivity implements RemindMvpView {
     }
 
     @Override
-    protected void initViews() {
-        initToolbar(mToolbarLayout);
+    protected void setUp() {
+        setupToolbar(mToolbarLayout);
         requestPermissions();
         presenter.loadRemindSettings();
         updateMenuVisibility();
@@ -150,12 +150,12 @@ public class RemindActivity extends BaseActivity implements RemindMvpView {
 
     public void showAccessibilityDialog() {
         dialog = new CustomDialog.DialogBuilder(this)
-                .setLayout(R.layout.dialog_global)
-                .setCancelable(true)
-                .setMessage(R.string.fuzhu_tip2)
-                .setTitle(R.string.fuzhugongnong)
-                .setOnClickListener(R.id.tv_cancel, view -> onCancelClicked(view))
-                .setOnClickListener(R.id.tv_enter, view -> onEnterClicked(view))
+                .setContentView2(R.layout.dialog_global)
+                .setCancelable2(true)
+                .setMessageResId(R.string.fuzhu_tip2)
+                .setTitleResId(R.string.fuzhugongnong)
+                .setButtonClickListener(R.id.tv_cancel, view -> onCancelClicked(view))
+                .setButtonClickListener(R.id.tv_enter, view -> onEnterClicked(view))
                 .build();
 
         dialog.show();
@@ -169,7 +169,7 @@ public class RemindActivity extends BaseActivity implements RemindMvpView {
         setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
 
-        initViews();
+        setUp();
     }
 
     @Override

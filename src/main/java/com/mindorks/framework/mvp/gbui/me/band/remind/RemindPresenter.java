@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -21,7 +21,7 @@ public class RemindPresenter<V extends RemindMvpView> extends BasePresenter<V> i
      * Saves the SMS setting and shows the server message on any response, whatever its code.
      */
     private void onSmsResponse(boolean checked, ResultResponse response) throws Exception {
-        getDataManager().setSmsRemind(checked);
+        getDataManager().setRemindSms(checked);
         getMvpView().showMessage(response.getMessage());
     }
 
@@ -42,22 +42,22 @@ public class RemindPresenter<V extends RemindMvpView> extends BasePresenter<V> i
         arrayMap.put("remind_sms", checked ? "1" : "0");
         // The request runs on the io scheduler and its results come back on the ui scheduler; the
         // disposable is kept so it can be cleared with the presenter.
-        getCompositeDisposable().add(getDataManager().updateRemindSettings(getDataManager().getToken(), arrayMap).subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), arrayMap).subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> onSmsResponse(checked, response), throwable -> onSmsError(throwable)));
     }
 
     @Override
     public void loadRemindSettings() {
         // Shows the locally saved states, not values fetched from the server.
-        getMvpView().updateRemindSwitches(getDataManager().isCallRemind(), getDataManager().isSmsRemind());
+        getMvpView().updateRemindSwitches(getDataManager().isRemindCall(), getDataManager().isRemindSms());
     }
 
     private void onCallResponse(boolean checked, ResultResponse response) throws Exception {
         // Unlike SMS, the call setting is saved only when the response code is 0, and a message is
         // shown only on failure.
         if (response.getCode() == 0) {
-            getDataManager().setCallRemind(checked);
+            getDataManager().setRemindCall(checked);
         } else {
             getMvpView().showMessage(response.getMessage());
         }
@@ -76,8 +76,8 @@ public class RemindPresenter<V extends RemindMvpView> extends BasePresenter<V> i
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put("token", getDataManager().getToken());
         arrayMap.put("remind_call", checked ? "1" : "0");
-        getCompositeDisposable().add(getDataManager().updateRemindSettings(getDataManager().getToken(), arrayMap).subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), arrayMap).subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> onCallResponse(checked, response), throwable -> onCallError(throwable)));
 
     }

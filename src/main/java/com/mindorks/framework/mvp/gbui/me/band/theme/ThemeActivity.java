@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.dzsdk.keep.DzManagerHelper;
 import com.mindorks.framework.mvp.data.network.model.ThemeResponse;
 import com.mindorks.framework.mvp.gbui.base.BaseActivity;
-import com.mindorks.framework.mvp.gbui.widget.CustomDialog;
+import com.mindorks.framework.mvp.gbui.dialog.CustomDialog;
 import com.mindorks.framework.mvp.gbui.me.band.theme.edit.EditActivity;
 import com.mindorks.framework.mvp.gongban.R;
 
@@ -85,7 +85,7 @@ public class ThemeActivity extends BaseActivity implements ThemeMvpView {
         tvTitle.setText(data.getName());
 
         ThemeAdapter adapter = new ThemeAdapter();
-        adapter.a(data.getTheme());
+        adapter.setNewData(data.getTheme());
         LinearLayoutManager lin =new LinearLayoutManager(this);
         lin.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvZhuti.setAdapter(adapter);
@@ -133,12 +133,12 @@ public class ThemeActivity extends BaseActivity implements ThemeMvpView {
      */
     private void showChangeThemeDialog(int faceFrom) {
         dialog = new CustomDialog.DialogBuilder(this)
-                .setLayout(R.layout.dialog_global)
-                .cancelTouchOutside(true)
-                .setMessage(R.string.change_theme_enter)
-                .setTitle(R.string.change_theme)
-                .addViewOnClick(R.id.tv_cancel, (v) -> onChangeThemeCancel(v))
-                .addViewOnClick(R.id.tv_enter, (v) -> onChangeThemeConfirm(faceFrom, v))
+                .setContentView2(R.layout.dialog_global)
+                .setCanceledOnTouchOutside2(true)
+                .setMessageResId(R.string.change_theme_enter)
+                .setTitleResId(R.string.change_theme)
+                .setButtonClickListener(R.id.tv_cancel, (v) -> onChangeThemeCancel(v))
+                .setButtonClickListener(R.id.tv_enter, (v) -> onChangeThemeConfirm(faceFrom, v))
                 .build();
         dialog.show();
     }
@@ -158,12 +158,11 @@ public class ThemeActivity extends BaseActivity implements ThemeMvpView {
 
     @Override
     protected void setUp() {
-        // Dismisses the dialog through the cancel handler.
-        onChangeThemeCancel(mToolbarLayout);
+        setupToolbar(mToolbarLayout);
 
         // Loads the saved URL before fetching, so the editor button works before any theme is
         // tapped.
-        picUrl= presenter.getDataManager().getThemePicUrl();
+        picUrl= presenter.getDataManager().getThemePicturePath();
 
 
         /**

@@ -20,7 +20,7 @@ public class ThemeAdapter extends BaseQuickAdapter<ThemeResponse.ContentBean.The
     protected void convert(BaseViewHolder helper, ThemeResponse.ContentBean.ThemeBean item) {
         // A selected item shows the selected-theme drawable; any other item shows the unselected
         // one.
-        helper.a(R.id.iv_sel,item.isSel?R.drawable.xuanzhongzhuti:R.drawable.weixuanzhong1);
+        helper.setImageResource(R.id.iv_sel,item.isSel?R.drawable.xuanzhongzhuti:R.drawable.weixuanzhong1);
         ImageLoader.loadImage(mContext, item.getPicture(), (ImageView) helper.getView(R.id.iv_pic));
 
     }

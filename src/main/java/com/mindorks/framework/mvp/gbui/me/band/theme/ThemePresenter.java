@@ -7,7 +7,7 @@ import com.mindorks.framework.mvp.RawResponseParser;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.network.model.ThemeResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -44,10 +44,10 @@ public class ThemePresenter<V extends ThemeMvpView> extends BasePresenter<V> imp
 
         // The request and parsing run on the io scheduler, and the callbacks on ui; the disposable
         // is kept so detaching can cancel it.
-        getCompositeDisposable().add(getDataManager().doGetThemeApiCall(getDataManager().getAccessToken(),getDataManager().getBandModel())
+        getCompositeDisposable().add(getDataManager().submitWithExtra(getDataManager().getToken(),getDataManager().getMac())
                 .map(new RawResponseParser<>(ThemeResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response ->   onThemesLoaded(response),e -> onThemesError(e)));
 
 

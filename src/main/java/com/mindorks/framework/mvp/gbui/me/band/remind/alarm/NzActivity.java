@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.dzsdk.keep.DzManagerHelper;
 import com.example.dzsdk.utils.Logger;
 import com.mindorks.framework.mvp.data.network.model.NzResponse;
@@ -54,14 +55,14 @@ public class NzActivity extends BaseActivity implements NzMvpView {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_alarm);
-        // Injection must run before initViews, which uses the injected adapter and layout manager.
+        // Injection must run before setUp, which uses the injected adapter and layout manager.
         getActivityComponent().inject(this);
         setUnBinder(ButterKnife.bind(this));
 
-        // Attach before initViews so that any callback reaching the presenter already has a view.
+        // Attach before setUp so that any callback reaching the presenter already has a view.
         presenter.onAttach(this);
 
-        initViews();
+        setUp();
     }
 
     @Override
@@ -79,47 +80,47 @@ public class NzActivity extends BaseActivity implements NzMvpView {
     }
 
     @Override
-    protected void initViews() {
-        initToolbar(mToolbarLayout);
+    protected void setUp() {
+        setupToolbar(mToolbarLayout);
         mRvNaozhong.setAdapter(adapter);
         mRvNaozhong.setLayoutManager(layoutManager);
         //监听checkBox事件
-        adapter.a((com.b.a.a.a.a_2.a_3) (baseAdapter, view, position) -> onCheckChanged(baseAdapter, view, position));
-        adapter.a((com.b.a.a.a.a_2.b_2) (baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> onCheckChanged(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
         // Returning true consumes the long press, so the plain click handler does not fire as
         // well.
-        adapter.a((baseAdapter, view, position) -> {
+        adapter.setOnItemLongClickListener((baseAdapter, view, position) -> {
             return onItemLongClick(baseAdapter, view, position);
         });
     }
 
-    private boolean onItemLongClick(com.b.a.a.a.a_2 baseAdapter, View view, int position) {
+    private boolean onItemLongClick(BaseQuickAdapter baseAdapter, View view, int position) {
         // The id is kept in a field because the dialog's confirm button reads it later.
-        alarmId = adapter.f().get(position).getId();
+        alarmId = adapter.getData().get(position).getId();
         showDeleteDialog(position);
         return true;
     }
 
-    private void onItemClick(com.b.a.a.a.a_2 baseAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         startActivity(NzAddActivity.newIntent(this)
                 .putExtra("bianji", true)
-                .putExtra("isOpen", adapter.f().get(position).getState().equals("1"))
-                .putExtra("type", adapter.f().get(position).getTypeCode())
-                .putExtra("time", adapter.f().get(position).getTime())
-                .putExtra("id", adapter.f().get(position).getId()));
+                .putExtra("isOpen", adapter.getData().get(position).getState().equals("1"))
+                .putExtra("type", adapter.getData().get(position).getTypeCode())
+                .putExtra("time", adapter.getData().get(position).getTime())
+                .putExtra("id", adapter.getData().get(position).getId()));
     }
 
-    private void onCheckChanged(com.b.a.a.a.a_2 baseAdapter, View view, int position) {
+    private void onCheckChanged(BaseQuickAdapter baseAdapter, View view, int position) {
         // Only a CheckBox can supply the new state, so other child views are ignored.
         if (view instanceof CheckBox) {
             CheckBox checkBox = (CheckBox) view;
             ArrayMap<String, String> alarm = new ArrayMap<>();
-            alarm.put("id", ((NzResponse.ContentBean) adapter.f().get(position)).getId());
+            alarm.put("id", ((NzResponse.ContentBean) adapter.getData().get(position)).getId());
             alarm.put("state", checkBox.isChecked() ? "1" : "0");
-            alarm.put("type", adapter.f().get(position).getTypeCode());
+            alarm.put("type", adapter.getData().get(position).getTypeCode());
             // The time is expected as "H:MM"; a value without a colon throws here. For example,
             // "07:30" gives 7*60+30 = 450.
-            String[] split = ((NzResponse.ContentBean) adapter.f().get(position)).getTime().split(":");
+            String[] split = ((NzResponse.ContentBean) adapter.getData().get(position)).getTime().split(":");
             int minutes = Integer.parseInt(split[0]) * 60 + Integer.parseInt(split[1]);
             // The server receives the time as minutes past midnight, in decimal text.
             alarm.put("time", "" + minutes);
@@ -130,12 +131,12 @@ public class NzActivity extends BaseActivity implements NzMvpView {
 
     private void showDeleteDialog(int pos) {
         dialog = new CustomDialog.DialogBuilder(this)
-                .layout(R.layout.dialog_global)
-                .cancelable(true)
-                .title(R.string.del_alarm_enter)
-                .message(R.string.del_alarm_)
-                .onClick(R.id.tv_cancel, this::dismissDialog)
-                .onClick(R.id.tv_enter, v -> deleteAlarm(pos, v))
+                .setContentView2(R.layout.dialog_global)
+                .setCancelable2(true)
+                .setTitleResId(R.string.del_alarm_enter)
+                .setMessageResId(R.string.del_alarm_)
+                .setButtonClickListener(R.id.tv_cancel, this::dismissDialog)
+                .setButtonClickListener(R.id.tv_enter, v -> deleteAlarm(pos, v))
                 .build();
         dialog.show();
     }
@@ -152,14 +153,14 @@ public class NzActivity extends BaseActivity implements NzMvpView {
     private void reloadAlarms() {
         // Clearing first leaves the list empty while the reload is pending, so stale rows are not
         // shown.
-        adapter.f().clear();
+        adapter.getData().clear();
         presenter.loadAlarms();
     }
 
     @Override
     public void showAlarms(List<NzResponse.ContentBean> alarms) {
-        adapter.f().clear();
-        adapter.a(alarms);
+        adapter.getData().clear();
+        adapter.addData(alarms);
     }
 
     @Override
@@ -167,14 +168,14 @@ public class NzActivity extends BaseActivity implements NzMvpView {
         // The time is stored locally and pushed to the band through dzManagerHelper, in minutes
         // past midnight.
         presenter.getDataManager().setAlarmTime(i);
-        presenter.getDataManager().setAlarmOnce(isOnce);
-        presenter.getDataManager().setAlarmOpen(isOpen);
+        presenter.getDataManager().setOnceAlarm(isOnce);
+        presenter.getDataManager().setRemindAppAlarm(isOpen);
         dzManagerHelper.addAlarm(isOpen, i, isOnce);
     }
 
     @Override
     public void removeAlarm(int pos) {
-        adapter.a(pos);
+        adapter.remove(pos);
     }
 
     @OnClick(R.id.add_naozhong)

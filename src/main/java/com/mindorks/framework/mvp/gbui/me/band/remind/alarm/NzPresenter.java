@@ -10,7 +10,7 @@ import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.network.model.NzResponse;
 import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -33,9 +33,9 @@ public class NzPresenter<V extends NzMvpView> extends BasePresenter<V> implement
         // The disposable is added so that a pending request can be disposed when the presenter
         // detaches.
         getCompositeDisposable().add(getDataManager()
-                .updateAlarm(getDataManager().getToken(), alarm)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .deleteWithParams(getDataManager().getToken(), alarm)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(
                         u -> handleUpdateResponse(alarm, u),
                         throwable -> handleUpdateError(throwable)));
@@ -44,9 +44,9 @@ public class NzPresenter<V extends NzMvpView> extends BasePresenter<V> implement
     @Override
     public void deleteAlarm(String alarmId, int pos) {
         getCompositeDisposable().add(getDataManager()
-                .deleteAlarm(getDataManager().getToken(), alarmId)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .updateValue(getDataManager().getToken(), alarmId)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(
                         u -> handleDeleteResponse(pos, u),
                         throwable -> handleDeleteError(throwable)));
@@ -56,11 +56,11 @@ public class NzPresenter<V extends NzMvpView> extends BasePresenter<V> implement
     public void loadAlarms() {
         ((NzMvpView) getMvpView()).showLoading();
         getCompositeDisposable().add(getDataManager()
-                .getAlarmList(getDataManager().getToken())
+                .syncTime(getDataManager().getToken())
                 .delay(1, TimeUnit.SECONDS)
                 .map(new RawResponseParser<>(NzResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(
                         u -> handleLoadResponse(u),
                         throwable -> handleLoadError(throwable)));

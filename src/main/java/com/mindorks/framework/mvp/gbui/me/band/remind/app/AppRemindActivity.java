@@ -107,7 +107,7 @@ public class AppRemindActivity extends BaseActivity implements AppRemindView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_remind);
         getActivityComponent().inject(this);
-        setUnbinder(ButterKnife.bind(this));
+        setUnBinder(ButterKnife.bind(this));
         mPresenter.onAttach(this);
         setUp();
     }

@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
      * checkbox stays as the user left it.
      */
     private void handleTwitterError(Throwable throwable) throws Exception {
-        getView().hideLoading();
+        getMvpView().hideLoading();
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             Log.d("AppRemindPresenter", "" + anError.getErrorCode());
@@ -42,17 +42,17 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
      * old one.
      */
     private void handleTwitterResponse(boolean checked, ResultResponse response) throws Exception {
-        getView().hideLoading();
+        getMvpView().hideLoading();
         if (response.getCode() == 0) {
-            getDataManager().setTwitterRemind(checked);
+            getDataManager().setRemindAppTwitter(checked);
         } else {
-            getView().showMessage(response.getMessage());
+            getMvpView().showMessage(response.getMessage());
         }
-        getView().setTwitterChecked(checked);
+        getMvpView().setTwitterChecked(checked);
     }
 
     private void handleFacebookError(Throwable throwable) throws Exception {
-        getView().hideLoading();
+        getMvpView().hideLoading();
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             Log.d("AppRemindPresenter", "" + anError.getErrorCode());
@@ -61,17 +61,17 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
     }
 
     private void handleFacebookResponse(boolean checked, ResultResponse response) throws Exception {
-        getView().hideLoading();
+        getMvpView().hideLoading();
         if (response.getCode() == 0) {
-            getDataManager().setFacebookRemind(checked);
+            getDataManager().setRemindAppFacebook(checked);
         } else {
-            getView().showMessage(response.getMessage());
+            getMvpView().showMessage(response.getMessage());
         }
-        getView().setFacebookChecked(checked);
+        getMvpView().setFacebookChecked(checked);
     }
 
     private void handleWeiboError(Throwable throwable) throws Exception {
-        getView().hideLoading();
+        getMvpView().hideLoading();
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             Log.d("AppRemindPresenter", "" + anError.getErrorCode());
@@ -81,17 +81,17 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
     }
 
     private void handleWeiboResponse(boolean checked, ResultResponse response) throws Exception {
-        getView().hideLoading();
+        getMvpView().hideLoading();
         if (response.getCode() == 0) {
-            getDataManager().setWeiboRemind(checked);
+            getDataManager().setRemindAppWb(checked);
         } else {
-            getView().showMessage(response.getMessage());
+            getMvpView().showMessage(response.getMessage());
         }
-        getView().setWeiboChecked(checked);
+        getMvpView().setWeiboChecked(checked);
     }
 
     private void handleQqError(Throwable throwable) throws Exception {
-        getView().hideLoading();
+        getMvpView().hideLoading();
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             Log.d("AppRemindPresenter", "" + anError.getErrorCode());
@@ -100,17 +100,17 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
     }
 
     private void handleQqResponse(boolean checked, ResultResponse response) throws Exception {
-        getView().hideLoading();
+        getMvpView().hideLoading();
         if (response.getCode() == 0) {
-            getDataManager().setQqRemind(checked);
+            getDataManager().setRemindAppQq(checked);
         } else {
-            getView().showMessage(response.getMessage());
+            getMvpView().showMessage(response.getMessage());
         }
-        getView().setQqChecked(checked);
+        getMvpView().setQqChecked(checked);
     }
 
     private void handleWeixinError(Throwable throwable) throws Exception {
-        getView().hideLoading();
+        getMvpView().hideLoading();
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             Log.d("AppRemindPresenter", "" + anError.getErrorCode());
@@ -119,13 +119,13 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
     }
 
     private void handleWeixinResponse(boolean checked, ResultResponse response) throws Exception {
-        getView().hideLoading();
+        getMvpView().hideLoading();
         if (response.getCode() == 0) {
-            getDataManager().setWeixinRemind(checked);
+            getDataManager().setRemindAppWechat(checked);
         } else {
-            getView().showMessage(response.getMessage());
+            getMvpView().showMessage(response.getMessage());
         }
-        getView().setWeixinChecked(checked);
+        getMvpView().setWeixinChecked(checked);
     }
 
     /**
@@ -138,9 +138,9 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
         map.put("remind_app_wechart", checked ? "1" : "0");
         // Adding the request to the composite disposable lets the presenter cancel it on detach,
         // so no callback reaches a dead view.
-        getCompositeDisposable().add(getDataManager().updateRemindSettings(getDataManager().getAccessToken(), map)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleWeixinResponse(checked, response), throwable -> handleWeixinError(throwable)));
     }
 
@@ -150,20 +150,20 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
      */
     @Override
     public void loadRemindSettings() {
-        getView().setWeixinChecked(getDataManager().getWeixinRemind());
-        getView().setQqChecked(getDataManager().getQqRemind());
-        getView().setWeiboChecked(getDataManager().getWeiboRemind());
-        getView().setFacebookChecked(getDataManager().getFacebookRemind());
-        getView().setTwitterChecked(getDataManager().getTwitterRemind());
+        getMvpView().setWeixinChecked(getDataManager().isRemindAppWechat());
+        getMvpView().setQqChecked(getDataManager().isRemindAppQq());
+        getMvpView().setWeiboChecked(getDataManager().isRemindAppWb());
+        getMvpView().setFacebookChecked(getDataManager().isRemindAppFacebook());
+        getMvpView().setTwitterChecked(getDataManager().isRemindAppTwitter());
     }
 
     @Override
     public void updateQqRemind(boolean checked) {
         Map<String, String> map = new ArrayMap<>();
         map.put("remind_app_qq", checked ? "1" : "0");
-        getCompositeDisposable().add(getDataManager().updateRemindSettings(getDataManager().getAccessToken(), map)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleQqResponse(checked, response), throwable -> handleQqError(throwable)));
     }
 
@@ -171,9 +171,9 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
     public void updateWeiboRemind(boolean checked) {
         Map<String, String> map = new ArrayMap<>();
         map.put("remind_app_wb", checked ? "1" : "0");
-        getCompositeDisposable().add(getDataManager().updateRemindSettings(getDataManager().getAccessToken(), map)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleWeiboResponse(checked, response), throwable -> handleWeiboError(throwable)));
     }
 
@@ -181,9 +181,9 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
     public void updateFacebookRemind(boolean checked) {
         Map<String, String> map = new ArrayMap<>();
         map.put("remind_app_facebook", checked ? "1" : "0");
-        getCompositeDisposable().add(getDataManager().updateRemindSettings(getDataManager().getAccessToken(), map)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleFacebookResponse(checked, response), throwable -> handleFacebookError(throwable)));
 
     }
@@ -192,9 +192,9 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
     public void updateTwitterRemind(boolean checked) {
         Map<String, String> map = new ArrayMap<>();
         map.put("remind_app_twitter", checked ? "1" : "0");
-        getCompositeDisposable().add(getDataManager().updateRemindSettings(getDataManager().getAccessToken(), map)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleTwitterResponse(checked, response), throwable -> handleTwitterError(throwable)));
 
     }

@@ -25,6 +25,6 @@ public final class AppRemindPresenter_MembersInjector<V extends AppRemindView> i
 		}
 		// Field injection is passed to BasePresenterMembersInjector because those fields belong to
 		// the base class.
-		BasePresenterMembersInjector.injectMembers(instance, dzManagerHelperProvider);
+		BasePresenterMembersInjector.injectDzManagerHelper(instance, dzManagerHelperProvider);
 	}
 }

@@ -62,7 +62,7 @@ public class DisturbActivity extends BaseActivity implements SportView {
         setContentView(R.layout.activity_disturb);
         // Injection must run before presenter.onAttach, because presenter is null until then.
         getActivityComponent().inject(this);
-        setUnbinder(ButterKnife.bind(this));
+        setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
         // setUp asks the presenter to load state, which calls back into setDisturbEnabled, so
         // views must already be bound here.
@@ -78,8 +78,8 @@ public class DisturbActivity extends BaseActivity implements SportView {
         startTime = Integer.parseInt(hour) * 60 + Integer.parseInt(minute);
         // Both bounds are stored locally, not just the changed one, so the end value stays in step
         // with the server request below.
-        presenter.getDataManager().saveDisturbStart(startTime);
-        presenter.getDataManager().saveDisturbEnd(endTime);
+        presenter.getDataManager().setRemindDisturbStart(startTime);
+        presenter.getDataManager().setRemindDisturbEnd(endTime);
         Logger.d("" + startTime);
         presenter.saveDisturb(mKaiguan.isChecked(), "" + startTime, "" + endTime);
     }
@@ -92,8 +92,8 @@ public class DisturbActivity extends BaseActivity implements SportView {
         mEndTime.setText(hour + ":" + minute);
         endTime = Integer.parseInt(hour) * 60 + Integer.parseInt(minute);
         Logger.d("" + endTime);
-        presenter.getDataManager().saveDisturbStart(startTime);
-        presenter.getDataManager().saveDisturbEnd(endTime);
+        presenter.getDataManager().setRemindDisturbStart(startTime);
+        presenter.getDataManager().setRemindDisturbEnd(endTime);
         presenter.saveDisturb(mKaiguan.isChecked(), "" + startTime, "" + endTime);
     }
 
@@ -127,8 +127,8 @@ public class DisturbActivity extends BaseActivity implements SportView {
     @Override
     public void setDisturbEnabled(boolean enabled) {
         mKaiguan.setChecked(enabled);
-        startTime = presenter.getDataManager().getDisturbStart();
-        endTime = presenter.getDataManager().getDisturbEnd();
+        startTime = presenter.getDataManager().getRemindDisturbStart();
+        endTime = presenter.getDataManager().getRemindDisturbEnd();
         // fillZero pads one-digit parts, so 65 minutes shows as 01:05.
         mStartTime.setText(SportNumberUtils.fillZero(startTime / 60) + ":" + SportNumberUtils.fillZero(startTime % 60));
         mEndTime.setText(SportNumberUtils.fillZero(endTime / 60) + ":" + SportNumberUtils.fillZero(endTime % 60));
@@ -143,7 +143,7 @@ public class DisturbActivity extends BaseActivity implements SportView {
 
     @Override
     protected void setUp() {
-        setupToolbarLayout(mToolbarLayout);
+        setupToolbar(mToolbarLayout);
         presenter.loadDisturb();
     }
 

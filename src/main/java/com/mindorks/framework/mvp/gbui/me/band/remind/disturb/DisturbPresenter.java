@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -26,9 +26,9 @@ public class DisturbPresenter<V extends SportView> extends BasePresenter<V> impl
         // The request runs on the io scheduler and its result is handled on the ui one; the
         // subscription is held so it can be cleared.
         getCompositeDisposable().add(getDataManager()
-                .updateDisturb(getDataManager().getAccessToken(), mArrayMap)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .updateWithParams(getDataManager().getToken(), mArrayMap)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(resultResponse -> handleSaveResponse(enable, resultResponse), this::handleError));
     }
 
@@ -39,7 +39,7 @@ public class DisturbPresenter<V extends SportView> extends BasePresenter<V> impl
     private void handleSaveResponse(boolean b, ResultResponse resultResponse) throws Exception {
         getMvpView().hideLoading();
         if (resultResponse.getCode() == 0) {
-            getDataManager().setDisturbOn(b);
+            getDataManager().setRemindDisturb(b);
         } else {
             getMvpView().showMessage(resultResponse.getMessage());
         }
@@ -49,7 +49,7 @@ public class DisturbPresenter<V extends SportView> extends BasePresenter<V> impl
     @Override
     public void loadDisturb() {
         // Reads only the local flag and stored times; the server is not queried.
-        getMvpView().setDisturbEnabled(getDataManager().isDisturbOn());
+        getMvpView().setDisturbEnabled(getDataManager().isRemindDisturb());
     }
 
     private void handleError(Throwable throwable) throws Exception {
@@ -58,9 +58,7 @@ public class DisturbPresenter<V extends SportView> extends BasePresenter<V> impl
         if (throwable instanceof ANError) {
             ANError mANError = (ANError) throwable;
             Log.d("DisturbPresenter", "" + mANError.getErrorCode());
-            // Argument is typed ANError, so this picks the handleError overload from
-            // BasePresenter, not this method.
-            handleError(mANError);
+            handleApiError(mANError);
         }
     }
 }

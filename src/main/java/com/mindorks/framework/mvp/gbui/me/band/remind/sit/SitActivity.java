@@ -64,8 +64,8 @@ public class SitActivity extends BaseActivity implements SitMvpView {
         getActivityComponent().inject(this);
         setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
-        // initData reads the bound views, so it has to run after ButterKnife.bind.
-        initData();
+        // setUp reads the bound views, so it has to run after ButterKnife.bind.
+        setUp();
     }
 
     private void setEndTime(String hour, String minute) {
@@ -129,8 +129,8 @@ public class SitActivity extends BaseActivity implements SitMvpView {
     }
 
     @Override
-    protected void initData() {
-        setUpToolbar(mToolbarLayout);
+    protected void setUp() {
+        setupToolbar(mToolbarLayout);
         mCbRemind.setChecked(presenter.isRemindEnabled());
         startMinutes = presenter.getStartMinutes();
         endMinutes = presenter.getEndMinutes();

@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -19,12 +19,12 @@ public class SitPresenter<V extends SitMvpView> extends BasePresenter<V>
 
     @Override
     public void saveEndMinutes(int endMinues) {
-        getDataManager().setSitEndTime(endMinues);
+        getDataManager().setRemindSitEnd(endMinues);
     }
 
     @Override
     public void saveRemind(boolean remind) {
-        getDataManager().setSitRemind(remind);
+        getDataManager().setRemindSit(remind);
     }
 
     /**
@@ -34,15 +34,15 @@ public class SitPresenter<V extends SitMvpView> extends BasePresenter<V>
     @Override
     public void uploadSitData(boolean checked, String startMins, String endMins) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        map.put("token", getDataManager().getAccessToken());
+        map.put("token", getDataManager().getToken());
         map.put("remind_sit", checked ? "1" : "0");
         map.put("remind_sit_start", startMins);
         map.put("remind_sit_end",endMins);
         // The request runs on the io scheduler and the result on ui, since both handlers touch the
         // view. The disposable is added to the shared set so it can be disposed on detach.
-        getCompositeDisposable().add(getDataManager().updateSitRemind(getDataManager().getAccessToken(), map)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(r -> handleSitResponse(checked, r)
                         , e -> handleError(e)));
     }
@@ -67,7 +67,7 @@ public class SitPresenter<V extends SitMvpView> extends BasePresenter<V>
     private void handleSitResponse(boolean checked, ResultResponse r) throws Exception {
         getMvpView().hideLoading();
         if (r.getCode() == 0) {
-            getDataManager().setSitRemind(checked);
+            getDataManager().setRemindSit(checked);
         } else {
             getMvpView().onError(r.getMessage());
         }
@@ -76,21 +76,21 @@ public class SitPresenter<V extends SitMvpView> extends BasePresenter<V>
 
     @Override
     public int getEndMinutes() {
-        return getDataManager().getSitEndTime();
+        return getDataManager().getRemindSitEnd();
     }
 
     @Override
     public void saveStartMinutes(int startMinutes) {
-        getDataManager().setSitStartTime(startMinutes);
+        getDataManager().setRemindSitStart(startMinutes);
     }
 
     @Override
     public int getStartMinutes() {
-        return getDataManager().getSitStartTime();
+        return getDataManager().getRemindSitStart();
     }
 
     @Override
     public boolean isRemindEnabled() {
-        return getDataManager().isSitRemind();
+        return getDataManager().isRemindSit();
     }
 }

@@ -24,6 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.dzsdk.keep.DzManagerHelper;
 import com.example.dzsdk.utils.DateUtils;
 import com.example.dzsdk.utils.Logger;
@@ -60,19 +62,19 @@ public class EditActivity extends BaseActivity implements EditMvpView {
 
     @BindView(R.id.base_toolbar)
     Toolbar mBaseToolbar;
-    @BindView(R.id.m_btn_moren)
+    @BindView(R.id.btn_moren)
     Button mBtnMoren;
-    @BindView(R.id.m_btn_choose)
+    @BindView(R.id.btn_choose)
     Button mBtnChoose;
-    @BindView(R.id.m_rv_color)
+    @BindView(R.id.rv_color)
     RecyclerView mRvColor;
-    @BindView(R.id.m_iv_theme_pic)
+    @BindView(R.id.iv_theme_pic)
     ImageView mIvThemePic;
-    @BindView(R.id.m_time_location)
+    @BindView(R.id.time_location)
     TextView mTimeLocation;
-    @BindView(R.id.m_shang_content)
+    @BindView(R.id.shang_content)
     TextView mShangContent;
-    @BindView(R.id.m_xia_content)
+    @BindView(R.id.xia_content)
     TextView mXiaContent;
     private int shangIndex;
     private int xiaIndex;
@@ -85,29 +87,29 @@ public class EditActivity extends BaseActivity implements EditMvpView {
     private String picUrl;
     private String picPath;
     private String savedPicPath="";
-    @BindView(R.id.m_zs_up)
+    @BindView(R.id.zs_up)
     TextView mZsUp;
-    @BindView(R.id.m_zs_down)
+    @BindView(R.id.zs_down)
     TextView mZsDown;
-    @BindView(R.id.m_zs_time)
+    @BindView(R.id.zs_time)
     TextView mZsTime;
-    @BindView(R.id.m_ys_up)
+    @BindView(R.id.ys_up)
     TextView mYsUp;
-    @BindView(R.id.m_ys_down)
+    @BindView(R.id.ys_down)
     TextView mYsDown;
-    @BindView(R.id.m_ys_time)
+    @BindView(R.id.ys_time)
     TextView mYsTime;
-    @BindView(R.id.m_zx_up)
+    @BindView(R.id.zx_up)
     TextView mZxUp;
-    @BindView(R.id.m_zx_down)
+    @BindView(R.id.zx_down)
     TextView mZxDown;
-    @BindView(R.id.m_zx_time)
+    @BindView(R.id.zx_time)
     TextView mZxTime;
-    @BindView(R.id.m_yx_up)
+    @BindView(R.id.yx_up)
     TextView mYxUp;
-    @BindView(R.id.m_yx_down)
+    @BindView(R.id.yx_down)
     TextView mYxDown;
-    @BindView(R.id.m_yx_time)
+    @BindView(R.id.yx_time)
     TextView mYxTime;
     private ProgressDialog progressDialog;
     private ArrayList<String> timeLocations = new ArrayList<>();
@@ -201,14 +203,14 @@ public class EditActivity extends BaseActivity implements EditMvpView {
      * Selecting a color recolors the text and redraws both icon sets using the stored topIndex and
      * bottomIndex; colorName is left unchanged.
      */
-    private void onColorItemClick(com.b.a.a.a.a_2 adapter, View view, int i) {
+    private void onColorItemClick(BaseQuickAdapter adapter, View view, int i) {
         colorAdapter.selectColor(i);
-        colorHex = colorAdapter.f().get(i).colorStr;
-        setAllTextColor(colorAdapter.f().get(i).color);
+        colorHex = colorAdapter.getData().get(i).colorStr;
+        setAllTextColor(colorAdapter.getData().get(i).color);
         // Uses bottomIndex and topIndex, not xiaIndex and shangIndex, so icons follow the values
         // loaded at start or from the data manager, not the latest picker choice.
-        updateDownIcons(colorAdapter.f().get(i).color, bottomIndex);
-        updateUpIcons(colorAdapter.f().get(i).color, topIndex);
+        updateDownIcons(colorAdapter.getData().get(i).color, bottomIndex);
+        updateUpIcons(colorAdapter.getData().get(i).color, topIndex);
 
     }
 
@@ -316,7 +318,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
             downLabel = StateFragment.heartRate + "BPM";
         } else {
             // Indices 4 and above show the data manager's value 0, which serves as the step count.
-            downLabel = presenter.getDataManager().getValue(0) + "";
+            downLabel = presenter.getDataManager().getStep(0) + "";
         }
         mZsDown.setText(downLabel);
         mYsDown.setText(downLabel);
@@ -362,7 +364,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
         } else if (i == 3) {
             upLabel = StateFragment.heartRate + "BPM";
         } else {
-            upLabel = presenter.getDataManager().getValue(0)+"";
+            upLabel = presenter.getDataManager().getStep(0)+"";
         }
         mZsUp.setText(upLabel);
         mYsUp.setText(upLabel);
@@ -382,7 +384,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
         File file = new File(picPath);
         Logger.i(TAG + " " + file.getAbsolutePath());
         // Loads the selected file into the preview image.
-        com.a.a.g_2.a(this).a(file).a(mIvThemePic);
+        Glide.with(this).load(file).into(mIvThemePic);
 
     }
 
@@ -408,7 +410,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
      */
     private void updateItemVisibility() {
         // Positions are found by matching the label text against timeLocations, so the label must
-        // hold one of the exact strings added in initData; any other text leaves every visibility
+        // hold one of the exact strings added in setUp; any other text leaves every visibility
         // unchanged.
         if (timeLocations.indexOf(mTimeLocation.getText().toString()) == 0) {
             // Content index 0 hides all four upper labels; indices 1 to 4 show only the label in
@@ -632,18 +634,18 @@ public class EditActivity extends BaseActivity implements EditMvpView {
             choosePic();
         } else {
             AndPermission.with(this)
-                    .a()
-                    .a(Manifest.permission.CAMERA,
+                    .runtime()
+                    .permission(Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .b(data -> onPermissionDenied(data))
-                    .a(data -> onPermissionGranted(data))
-                    .k_();
+                    .onDenied(data -> onPermissionDenied(data))
+                    .onGranted(data -> onPermissionGranted(data))
+                    .start();
         }
     }
 
     @Override
     public void showColors(List<ColorBean> colors) {
-        colorAdapter.a(colors);
+        colorAdapter.setNewData(colors);
     }
 
 
@@ -662,7 +664,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
      * reaches it while progressDialog is still null.
      */
     @Override
-    protected void initData() {
+    protected void setUp() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("send_theme_update_progress");
         intentFilter.addAction("send_theme_update_max");
@@ -680,7 +682,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
         // Falls back to the data manager's URL when the intent has no picture URL.
         picUrl = getIntent().getStringExtra("mCurrentPicUrl");
         if (TextUtils.isEmpty(picUrl)) {
-            picUrl = presenter.getDataManager().getPicUrl();
+            picUrl = presenter.getDataManager().getThemePicturePath();
         }
         // Missing extras default to index 0; they must stay within the lists below or the get
         // calls in the load methods throw.
@@ -694,7 +696,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRvColor.setLayoutManager(layoutManager);
         mRvColor.setAdapter(colorAdapter);
-        colorAdapter.a((adapter, view, i) -> onColorItemClick(adapter, view, i));
+        colorAdapter.setOnItemClickListener((adapter, view, i) -> onColorItemClick(adapter, view, i));
 
         // The order of these entries gives the position indices 0 to 3 used throughout this class;
         // changing it remaps the saved indices.
@@ -744,14 +746,14 @@ public class EditActivity extends BaseActivity implements EditMvpView {
     void loadRemoteConfig() {
         picPath = null;
         savedPicPath = null;
-        colorHex = presenter.getDataManager().getColorHex();
+        colorHex = presenter.getDataManager().getThemeColor();
         // colorName takes the hex string, and that is what is later passed to loadColors.
         colorName = colorHex;
-        shangIndex = presenter.getDataManager().getShangIndex();
+        shangIndex = presenter.getDataManager().getThemeTimeTop();
         topIndex = shangIndex;
-        xiaIndex = presenter.getDataManager().getXiaIndex();
+        xiaIndex = presenter.getDataManager().getThemeTimeBottom();
         bottomIndex = xiaIndex;
-        timeIndex = presenter.getDataManager().getTimeIndex();
+        timeIndex = presenter.getDataManager().getThemeTimeLocation();
         localtionIndex = timeIndex;
         mTimeLocation.setText(timeLocations.get(localtionIndex));
         mXiaContent.setText(timeContents.get(bottomIndex));
@@ -792,7 +794,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
 
 
     /**
-     * Injection and view binding must come before initData, which uses the presenter, the adapter
+     * Injection and view binding must come before setUp, which uses the presenter, the adapter
      * and the bound views.
      */
     @Override
@@ -800,10 +802,10 @@ public class EditActivity extends BaseActivity implements EditMvpView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme_edit);
         getActivityComponent().inject(this);
-        setUnbinder(ButterKnife.bind(this));
-        presenter.attachView(this);
+        setUnBinder(ButterKnife.bind(this));
+        presenter.onAttach(this);
 
-        initData();
+        setUp();
     }
 
     /**
@@ -812,7 +814,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
      */
     @Override
     protected void onDestroy() {
-        presenter.detachView();
+        presenter.onDetach();
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
     }
@@ -820,7 +822,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
     /*
      * 选择主题
      * */
-    @OnClick(R.id.m_btn_choose)
+    @OnClick(R.id.btn_choose)
     public void onMBtnChooseClicked() {
         // Without a mode the theme cannot be edited, so only a message is shown.
         if (TextUtils.isEmpty(mode)) {
@@ -833,7 +835,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
     * 使用默认背景
     * */
 
-    @OnClick(R.id.m_btn_moren)
+    @OnClick(R.id.btn_moren)
     public void onMBtnMorenClicked() {
         // Restores the intent values and drops any picked image.
         if (TextUtils.isEmpty(mode)) {
@@ -846,7 +848,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
     /*
      * 时间位置选择
      * */
-    @OnClick(R.id.m_shijianshezhi)
+    @OnClick(R.id.shijianshezhi)
     public void onMShijianshezhiClicked() {
         showTimePicker();
     }
@@ -854,7 +856,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
     /*
      * 上方内容选择
      */
-    @OnClick(R.id.m_shangfang)
+    @OnClick(R.id.shangfang)
     public void onMShangfangClicked() {
         showShangPicker();
     }
@@ -862,7 +864,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
     /*
      * 下方内容选择
      */
-    @OnClick(R.id.m_xiafang)
+    @OnClick(R.id.xiafang)
     public void onMXiafangClicked() {
         showXiaPicker();
     }
@@ -870,7 +872,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
     /*
     * 取消保存，退出界面
     * */
-    @OnClick(R.id.m_tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void onMTvCancelClicked() {
         finish();
     }
@@ -878,7 +880,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
     * 保存采用当前的设置
     * */
 
-    @OnClick(R.id.m_tv_save)
+    @OnClick(R.id.tv_save)
     public void onMTvSaveClicked() {
         if (TextUtils.isEmpty(mode)) {
             // Without a mode, the first save uploads through the presenter and sets uploadPending;
@@ -895,10 +897,10 @@ public class EditActivity extends BaseActivity implements EditMvpView {
             // on the device.
             if (picPath != null) {
                 if (picPath.equals(savedPicPath)) {
-                    presenter.getDataManager().setColorHex(colorHex);
-                    presenter.getDataManager().setTimeIndex(timeIndex);
-                    presenter.getDataManager().setShangIndex(shangIndex);
-                    presenter.getDataManager().setXiaIndex(xiaIndex);
+                    presenter.getDataManager().setThemeColor(colorHex);
+                    presenter.getDataManager().setThemeTimeLocation(timeIndex);
+                    presenter.getDataManager().setThemeTimeTop(shangIndex);
+                    presenter.getDataManager().setThemeTimeBottom(xiaIndex);
                     dzManager.editTheme(timeIndex, shangIndex, xiaIndex, Color.parseColor(colorHex));
                 } else {
                     // Recorded before the upload starts, so a second save with the same image
@@ -918,10 +920,10 @@ public class EditActivity extends BaseActivity implements EditMvpView {
                 uploadPending = true;
                 return;
             }
-            presenter.getDataManager().setColorHex(colorHex);
-            presenter.getDataManager().setTimeIndex(timeIndex);
-            presenter.getDataManager().setShangIndex(shangIndex);
-            presenter.getDataManager().setXiaIndex(xiaIndex);
+            presenter.getDataManager().setThemeColor(colorHex);
+            presenter.getDataManager().setThemeTimeLocation(timeIndex);
+            presenter.getDataManager().setThemeTimeTop(shangIndex);
+            presenter.getDataManager().setThemeTimeBottom(xiaIndex);
         }
         // Reached on a repeat save without a mode, or after local settings were stored with a
         // mode; every path that starts an upload returns before this line.
@@ -969,7 +971,7 @@ public class EditActivity extends BaseActivity implements EditMvpView {
     }
 
     /**
-     * Created with the activity, before initData registers it.
+     * Created with the activity, before setUp registers it.
      */
     private ThemeUpdateReceiver updateReceiver = new ThemeUpdateReceiver();
 }

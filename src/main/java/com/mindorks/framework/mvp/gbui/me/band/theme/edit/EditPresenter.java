@@ -18,12 +18,14 @@ import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.bean.ColorBean;
 import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
+
+import org.json.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -158,11 +160,11 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
         params.put("bottom", ysTop + "");
         params.put("picture", id);
 
-        String header = getDataManager().getAccessToken();
+        String header = getDataManager().getToken();
 
-        getCompositeDisposable().add(getDataManager().doSaveThemeApiCall(header, params)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().queryWithMap(header, params)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(result ->    onThemeSavedWithFile(color, ysTop, zsTop, yxTop, id, result),
                         this::handleSaveError));
     }
@@ -175,9 +177,9 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
                     // 保存成功，把相关参数保存下来
                     if (result.getCode() == 0) {
                         getDataManager().setThemeColor(color);
-                        getDataManager().setThemeBottom(ysTop);
-                        getDataManager().setThemeTop(zsTop);
-                        getDataManager().setThemeLocation(yxTop);
+                        getDataManager().setThemeTimeBottom(ysTop);
+                        getDataManager().setThemeTimeTop(zsTop);
+                        getDataManager().setThemeTimeLocation(yxTop);
                         // 显示预览图
                         downloadImage(picUrl);
                     } else {
@@ -190,7 +192,7 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
      * the last one.
      */
     public void downloadImage(String picUrl) {
-        AndroidNetworking.download("http://api.example/uploads/image/"+picUrl,
+        AndroidNetworking.download(System.getProperty("gongban.api", "http://api.example") + "/uploads/image/"+picUrl,
                 Environment.getExternalStorageDirectory().getAbsolutePath(),
                 "ThemeImage.jpg")
                 .setTag("ThemeImage")
@@ -237,14 +239,14 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
 
         File imageFile = new File(imgUrl);
 
-        String header = getDataManager().getAccessToken();
+        String header = getDataManager().getToken();
 
         // The upload must finish first: its response holds the picture name that the save request
         // needs.
-        getCompositeDisposable().add(getDataManager().doUploadThemeImageApiCall(header, imageFile)
+        getCompositeDisposable().add(getDataManager().uploadFile(header, imageFile)
                 .flatMap(uploadResult -> saveThemeAfterUpload(params, header, uploadResult))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(result -> onThemeSaved(color, ysTop, zsTop, yxTop, imgUrl, result),
                         this::handleUploadError));
     }
@@ -258,9 +260,9 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
                     // 保存成功，把相关参数保存下来
                     if (result.getCode() == 0) {
                         getDataManager().setThemeColor(color);
-                        getDataManager().setThemeBottom(ysTop);
-                        getDataManager().setThemeTop(zsTop);
-                        getDataManager().setThemeLocation(yxTop);
+                        getDataManager().setThemeTimeBottom(ysTop);
+                        getDataManager().setThemeTimeTop(zsTop);
+                        getDataManager().setThemeTimeLocation(yxTop);
                         // 显示预览图
                         processImage(imgUrl);
                     } else {
@@ -271,12 +273,12 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
     /**
      * Also mutates params and stores the theme image path before the save has succeeded.
      */
-    private SingleSource<ResultResponse> saveThemeAfterUpload(ArrayMap<String, String> params, String header, org.c.c_2 uploadResult) throws Exception {
+    private SingleSource<ResultResponse> saveThemeAfterUpload(ArrayMap<String, String> params, String header, JSONObject uploadResult) throws Exception {
         Logger.d("EditPresenter" + uploadResult.toString());
-        String picUrl = uploadResult.f("content").h("image");
+        String picUrl = uploadResult.getJSONObject("content").getString("image");
         params.put("picture" , picUrl);
-        getDataManager().setThemeImage("/theme/" + picUrl);
-        return getDataManager().doSaveThemeApiCall(header, params);
+        getDataManager().setThemePicturePath("/theme/" + picUrl);
+        return getDataManager().queryWithMap(header, params);
     }
 
     private void handleUploadError(Throwable error) throws Exception {
@@ -295,8 +297,8 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
         Single<byte[]> singleConvert = Single.create(e -> decodeImageBytes(imgUrl, e));
 
         getCompositeDisposable().add(singleConvert
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(bytes -> sendPreviewBytes(bytes),
                         this::handleConvertError));
     }
@@ -305,8 +307,8 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // Setting outHeight and outWidth beforehand does not resize the decode; the bitmap keeps
         // the file's own size.
-        opts.outHeight = getDataManager().getThemeHeight();
-        opts.outWidth = getDataManager().getThemeWidth();
+        opts.outHeight = getDataManager().getScreenHeight();
+        opts.outWidth = getDataManager().getScreenWidth();
         themeBitmap = BitmapFactory.decodeFile(imgPath, opts);
 
         // decodeFile returns null for a missing or unreadable file, which is reported as an error

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 public final class EditPresenter_Factory<V extends EditMvpView> implements Factory<EditPresenter<V>> {
   private final MembersInjector<EditPresenter<V>> membersInjector;
   private final Provider<com.mindorks.framework.mvp.data.DataManager> dataManagerProvider;
-  private final Provider<com.mindorks.framework.mvp.util.rx.SchedulerProvider> schedulerProvider;
+  private final Provider<com.mindorks.framework.mvp.scheduler.SchedulerProvider> schedulerProvider;
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public EditPresenter_Factory(
       MembersInjector<EditPresenter<V>> membersInjector,
       Provider<com.mindorks.framework.mvp.data.DataManager> dataManagerProvider,
-      Provider<com.mindorks.framework.mvp.util.rx.SchedulerProvider> schedulerProvider,
+      Provider<com.mindorks.framework.mvp.scheduler.SchedulerProvider> schedulerProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
@@ -33,7 +33,7 @@ public final class EditPresenter_Factory<V extends EditMvpView> implements Facto
   public static <V extends EditMvpView> Factory<EditPresenter<V>> create(
       MembersInjector<EditPresenter<V>> membersInjector,
       Provider<com.mindorks.framework.mvp.data.DataManager> dataManagerProvider,
-      Provider<com.mindorks.framework.mvp.util.rx.SchedulerProvider> schedulerProvider,
+      Provider<com.mindorks.framework.mvp.scheduler.SchedulerProvider> schedulerProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new EditPresenter_Factory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);

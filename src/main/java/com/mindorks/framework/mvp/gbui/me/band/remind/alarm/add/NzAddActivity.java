@@ -63,10 +63,10 @@ public class NzAddActivity extends BaseActivity implements NzAddView {
         // Injection must run before presenter.onAttach, because presenter is null until the
         // injector fills it.
         getActivityComponent().inject(this);
-        // Views are bound before initView, since initView dereferences every bound field.
+        // Views are bound before setUp, since setUp dereferences every bound field.
         setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
-        initView();
+        setUp();
     }
 
     private void onBackClicked(View view){
@@ -74,7 +74,7 @@ public class NzAddActivity extends BaseActivity implements NzAddView {
     }
 
     @Override
-    protected void initView() {
+    protected void setUp() {
         mBaseToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
         choiceItems = new String[]{getString(R.string.jinyiic), getString(R.string.meitian)};
         Intent intent = getIntent();
@@ -151,9 +151,9 @@ public class NzAddActivity extends BaseActivity implements NzAddView {
      */
     @Override
     public void onAlarmAddedEnabled() {
-        presenter.getDataManager().setTotalMinutes(totalMinutes);
-        presenter.getDataManager().setOnce(type.equals("0") ? true : false);
-        presenter.getDataManager().setEnabled(true);
+        presenter.getDataManager().setAlarmTime(totalMinutes);
+        presenter.getDataManager().setOnceAlarm(type.equals("0") ? true : false);
+        presenter.getDataManager().setRemindAppAlarm(true);
         // Type "0" means a one-time alarm and anything else repeats; the same rule feeds the
         // stored setting and the device call.
         managerHelper.addAlarm(true, totalMinutes, type.equals("0") ? true : false);
@@ -162,9 +162,9 @@ public class NzAddActivity extends BaseActivity implements NzAddView {
 
     @Override
     public void onAlarmUpdatedState() {
-        presenter.getDataManager().setTotalMinutes(totalMinutes);
-        presenter.getDataManager().setOnce(type.equals("0") ? true : false);
-        presenter.getDataManager().setEnabled(isOpen ? true : false);
+        presenter.getDataManager().setAlarmTime(totalMinutes);
+        presenter.getDataManager().setOnceAlarm(type.equals("0") ? true : false);
+        presenter.getDataManager().setRemindAppAlarm(isOpen ? true : false);
         managerHelper.addAlarm(isOpen ? true : false, totalMinutes, type.equals("0") ? true : false);
         finish();
     }

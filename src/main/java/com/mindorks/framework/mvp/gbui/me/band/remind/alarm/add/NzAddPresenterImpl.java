@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -25,9 +25,9 @@ public class NzAddPresenterImpl<V extends NzAddView>extends BasePresenter<V>
     public void updateAlarm(ArrayMap<String, String> params) {
         // The subscription is kept in the composite so that detaching can dispose of it.
         getCompositeDisposable().add(getDataManager()
-                .updateAlarm(getDataManager().getAccessToken(), params)
+                .deleteWithParams(getDataManager().getToken(), params)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(resultResponse -> onUpdateResponse(resultResponse), throwable -> onUpdateError(throwable))
         );
     }
@@ -57,9 +57,9 @@ public class NzAddPresenterImpl<V extends NzAddView>extends BasePresenter<V>
     @Override
     public void addAlarm(String time, String type) {
         getCompositeDisposable().add(getDataManager()
-                .addAlarm(getDataManager().getAccessToken(), time, type)
+                .queryTriple(getDataManager().getToken(), time, type)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(resultResponse -> onAddResponse(resultResponse), throwable -> onAddError(throwable))
         );
     }
