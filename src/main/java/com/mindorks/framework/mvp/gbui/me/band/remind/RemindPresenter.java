@@ -42,7 +42,7 @@ public class RemindPresenter<V extends RemindMvpView> extends BasePresenter<V> i
         arrayMap.put("remind_sms", checked ? "1" : "0");
         // The request runs on the io scheduler and its results come back on the ui scheduler; the
         // disposable is kept so it can be cleared with the presenter.
-        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), arrayMap).subscribeOn(getSchedulerProvider().getIoScheduler())
+        getCompositeDisposable().add(getDataManager().updateSettings(getDataManager().getToken(), arrayMap).subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> onSmsResponse(checked, response), throwable -> onSmsError(throwable)));
     }
@@ -76,7 +76,7 @@ public class RemindPresenter<V extends RemindMvpView> extends BasePresenter<V> i
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put("token", getDataManager().getToken());
         arrayMap.put("remind_call", checked ? "1" : "0");
-        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), arrayMap).subscribeOn(getSchedulerProvider().getIoScheduler())
+        getCompositeDisposable().add(getDataManager().updateSettings(getDataManager().getToken(), arrayMap).subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> onCallResponse(checked, response), throwable -> onCallError(throwable)));
 

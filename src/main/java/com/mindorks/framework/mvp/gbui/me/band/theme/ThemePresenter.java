@@ -44,7 +44,7 @@ public class ThemePresenter<V extends ThemeMvpView> extends BasePresenter<V> imp
 
         // The request and parsing run on the io scheduler, and the callbacks on ui; the disposable
         // is kept so detaching can cancel it.
-        getCompositeDisposable().add(getDataManager().submitWithExtra(getDataManager().getToken(),getDataManager().getMac())
+        getCompositeDisposable().add(getDataManager().getThemeList(getDataManager().getToken(),getDataManager().getMac())
                 .map(new RawResponseParser<>(ThemeResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())

@@ -33,7 +33,7 @@ public class NzPresenter<V extends NzMvpView> extends BasePresenter<V> implement
         // The disposable is added so that a pending request can be disposed when the presenter
         // detaches.
         getCompositeDisposable().add(getDataManager()
-                .deleteWithParams(getDataManager().getToken(), alarm)
+                .editAlarm(getDataManager().getToken(), alarm)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(
@@ -44,7 +44,7 @@ public class NzPresenter<V extends NzMvpView> extends BasePresenter<V> implement
     @Override
     public void deleteAlarm(String alarmId, int pos) {
         getCompositeDisposable().add(getDataManager()
-                .updateValue(getDataManager().getToken(), alarmId)
+                .deleteAlarm(getDataManager().getToken(), alarmId)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(
@@ -56,7 +56,7 @@ public class NzPresenter<V extends NzMvpView> extends BasePresenter<V> implement
     public void loadAlarms() {
         ((NzMvpView) getMvpView()).showLoading();
         getCompositeDisposable().add(getDataManager()
-                .syncTime(getDataManager().getToken())
+                .getAlarmList(getDataManager().getToken())
                 .delay(1, TimeUnit.SECONDS)
                 .map(new RawResponseParser<>(NzResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())

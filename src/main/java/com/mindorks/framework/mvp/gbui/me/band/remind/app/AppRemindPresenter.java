@@ -138,7 +138,7 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
         map.put("remind_app_wechart", checked ? "1" : "0");
         // Adding the request to the composite disposable lets the presenter cancel it on detach,
         // so no callback reaches a dead view.
-        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+        getCompositeDisposable().add(getDataManager().updateSettings(getDataManager().getToken(), map)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleWeixinResponse(checked, response), throwable -> handleWeixinError(throwable)));
@@ -161,7 +161,7 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
     public void updateQqRemind(boolean checked) {
         Map<String, String> map = new ArrayMap<>();
         map.put("remind_app_qq", checked ? "1" : "0");
-        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+        getCompositeDisposable().add(getDataManager().updateSettings(getDataManager().getToken(), map)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleQqResponse(checked, response), throwable -> handleQqError(throwable)));
@@ -171,7 +171,7 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
     public void updateWeiboRemind(boolean checked) {
         Map<String, String> map = new ArrayMap<>();
         map.put("remind_app_wb", checked ? "1" : "0");
-        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+        getCompositeDisposable().add(getDataManager().updateSettings(getDataManager().getToken(), map)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleWeiboResponse(checked, response), throwable -> handleWeiboError(throwable)));
@@ -181,7 +181,7 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
     public void updateFacebookRemind(boolean checked) {
         Map<String, String> map = new ArrayMap<>();
         map.put("remind_app_facebook", checked ? "1" : "0");
-        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+        getCompositeDisposable().add(getDataManager().updateSettings(getDataManager().getToken(), map)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleFacebookResponse(checked, response), throwable -> handleFacebookError(throwable)));
@@ -192,7 +192,7 @@ public class AppRemindPresenter<V extends AppRemindView> extends BasePresenter<V
     public void updateTwitterRemind(boolean checked) {
         Map<String, String> map = new ArrayMap<>();
         map.put("remind_app_twitter", checked ? "1" : "0");
-        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+        getCompositeDisposable().add(getDataManager().updateSettings(getDataManager().getToken(), map)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleTwitterResponse(checked, response), throwable -> handleTwitterError(throwable)));

@@ -26,7 +26,7 @@ public class DisturbPresenter<V extends SportView> extends BasePresenter<V> impl
         // The request runs on the io scheduler and its result is handled on the ui one; the
         // subscription is held so it can be cleared.
         getCompositeDisposable().add(getDataManager()
-                .updateWithParams(getDataManager().getToken(), mArrayMap)
+                .updateSettings(getDataManager().getToken(), mArrayMap)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(resultResponse -> handleSaveResponse(enable, resultResponse), this::handleError));

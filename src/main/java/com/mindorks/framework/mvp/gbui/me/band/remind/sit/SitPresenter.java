@@ -40,7 +40,7 @@ public class SitPresenter<V extends SitMvpView> extends BasePresenter<V>
         map.put("remind_sit_end",endMins);
         // The request runs on the io scheduler and the result on ui, since both handlers touch the
         // view. The disposable is added to the shared set so it can be disposed on detach.
-        getCompositeDisposable().add(getDataManager().updateWithParams(getDataManager().getToken(), map)
+        getCompositeDisposable().add(getDataManager().updateSettings(getDataManager().getToken(), map)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(r -> handleSitResponse(checked, r)

@@ -162,7 +162,7 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
 
         String header = getDataManager().getToken();
 
-        getCompositeDisposable().add(getDataManager().queryWithMap(header, params)
+        getCompositeDisposable().add(getDataManager().setTheme(header, params)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(result ->    onThemeSavedWithFile(color, ysTop, zsTop, yxTop, id, result),
@@ -243,7 +243,7 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
 
         // The upload must finish first: its response holds the picture name that the save request
         // needs.
-        getCompositeDisposable().add(getDataManager().uploadFile(header, imageFile)
+        getCompositeDisposable().add(getDataManager().uploadImage(header, imageFile)
                 .flatMap(uploadResult -> saveThemeAfterUpload(params, header, uploadResult))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
@@ -278,7 +278,7 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
         String picUrl = uploadResult.getJSONObject("content").getString("image");
         params.put("picture" , picUrl);
         getDataManager().setThemePicturePath("/theme/" + picUrl);
-        return getDataManager().queryWithMap(header, params);
+        return getDataManager().setTheme(header, params);
     }
 
     private void handleUploadError(Throwable error) throws Exception {

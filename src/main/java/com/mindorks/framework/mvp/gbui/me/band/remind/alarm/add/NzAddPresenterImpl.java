@@ -25,7 +25,7 @@ public class NzAddPresenterImpl<V extends NzAddView>extends BasePresenter<V>
     public void updateAlarm(ArrayMap<String, String> params) {
         // The subscription is kept in the composite so that detaching can dispose of it.
         getCompositeDisposable().add(getDataManager()
-                .deleteWithParams(getDataManager().getToken(), params)
+                .editAlarm(getDataManager().getToken(), params)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(resultResponse -> onUpdateResponse(resultResponse), throwable -> onUpdateError(throwable))
@@ -57,7 +57,7 @@ public class NzAddPresenterImpl<V extends NzAddView>extends BasePresenter<V>
     @Override
     public void addAlarm(String time, String type) {
         getCompositeDisposable().add(getDataManager()
-                .queryTriple(getDataManager().getToken(), time, type)
+                .addAlarm(getDataManager().getToken(), time, type)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(resultResponse -> onAddResponse(resultResponse), throwable -> onAddError(throwable))
