@@ -20,7 +20,7 @@ import com.mindorks.framework.mvp.ObjectParser;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
 import com.mindorks.framework.mvp.util.HashUtils;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 import com.mindorks.framework.mvp.data.network.model.LoginResponse;
 import com.mindorks.framework.mvp.gongban.R;
 
@@ -44,7 +44,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
 
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
-            Logger.d(TAG, anError.getErrorCode() + "");
+            Logger.d(TAG + anError.getErrorCode());
             handleApiError(anError);
         }
 
@@ -67,7 +67,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
         throwable.printStackTrace();
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
-            Logger.d(TAG + "oauthLogin", anError.getErrorCode());
+            Logger.d(TAG + "oauthLogin" + anError.getErrorCode());
 
             handleApiError(anError);
         }
@@ -77,7 +77,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
         throwable.printStackTrace();
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
-            Logger.d(TAG + "oauthLogin", anError.getErrorCode());
+            Logger.d(TAG + "oauthLogin" + anError.getErrorCode());
 
             handleApiError(anError);
         }
@@ -85,21 +85,21 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
 
     private void handleVisitorLogin(JSONObject jsonObject) throws Exception {
         getMvpView().hideLoading();
-        int code = jsonObject.d("code");
+        int code = jsonObject.getInt("code");
         String msg = jsonObject.getString("message");
         if (code == 0) {
-            String s = jsonObject.f("content").toString();
+            String s = jsonObject.get("content").toString();
             try {
                 final LoginResponse loginResponse = DuoWearApp.gson.fromJson(s, LoginResponse.class);
 
-                getDataManager().setAccessToken(loginResponse.getToken());
-                getDataManager().setUserAvatar(loginResponse.getAvatar()); //存储用户头像
-                getDataManager().setCurrentUserId(loginResponse.getId());
-                getDataManager().setCurrentUserName(loginResponse.getUsername());
-                getDataManager().setCurrentUserLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
-                getDataManager().setCurrentUserEmail(loginResponse.getEmail());
-                getDataManager().setDeviceMac(BluetoothAdapter.checkBluetoothAddress(loginResponse.getMac()) ? loginResponse.getMac() : null);
-                getDataManager().setDeviceName(loginResponse.getDevicename());
+                getDataManager().setToken(loginResponse.getToken());
+                getDataManager().setAvatar(loginResponse.getAvatar()); //存储用户头像
+                getDataManager().setUserId(Long.valueOf(loginResponse.getId()));
+                getDataManager().setUserName(loginResponse.getUsername());
+                getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+                getDataManager().setEmail(loginResponse.getEmail());
+                getDataManager().setMac(BluetoothAdapter.checkBluetoothAddress(loginResponse.getMac()) ? loginResponse.getMac() : null);
+                getDataManager().setBandName(loginResponse.getDevicename());
                 getMvpView().openMainActivity();
             } catch (JsonSyntaxException e) {
                 ANError anError = new ANError();
@@ -116,23 +116,23 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
 
 
     private void handleVisitorResponse(JSONObject jsonObject) throws Exception {
-        int code = jsonObject.d("code");
+        int code = jsonObject.getInt("code");
         String msg = jsonObject.getString("message");
         if (code == 0) {
-            String s = jsonObject.f("content").toString();
+            String s = jsonObject.get("content").toString();
             try {
                 final LoginResponse loginResponse = DuoWearApp.gson.fromJson(s, LoginResponse.class);
                 getDataManager().setVisitorCode(loginResponse.getVisitor_code()); //存在本地
-                getCompositeDisposable().add(getDataManager().visitorLogin(getDataManager().getVisitorCode())
-                        .subscribeOn(getSchedulerProvider().io())
-                        .observeOn(getSchedulerProvider().ui())
+                getCompositeDisposable().add(getDataManager().startTest(getDataManager().getVisitorCode())
+                        .subscribeOn(getSchedulerProvider().getIoScheduler())
+                        .observeOn(getSchedulerProvider().getMainThreadScheduler())
                         .subscribe(this::handleYoukeResponse, this::handleLoginFailure)
                 );
             } catch (JsonSyntaxException e) {
                 ANError anError = new ANError();
                 anError.setErrorBody("LoginResponse");
                 anError.setErrorCode(10004);
-                Logger.d(TAG, anError.getErrorCode() + "");
+                Logger.d(TAG + anError.getErrorCode());
 
                 handleApiError(anError);
             }
@@ -143,21 +143,21 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
 
 
     private void handleServerResponse(JSONObject jsonObject) throws Exception {
-        int code = jsonObject.d("code");
+        int code = jsonObject.getInt("code");
         String msg = jsonObject.getString("message");
         if (code == 0) {
-            String s = jsonObject.f("content").toString();
+            String s = jsonObject.get("content").toString();
             try {
                 final LoginResponse loginResponse = DuoWearApp.gson.fromJson(s, LoginResponse.class);
 
-                getDataManager().setAccessToken(loginResponse.getToken());
-                getDataManager().setUserAvatar(loginResponse.getAvatar());
-                getDataManager().setCurrentUserId(loginResponse.getId());
-                getDataManager().setCurrentUserName(loginResponse.getUsername());
-                getDataManager().setCurrentUserLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_YOUKE);
-                getDataManager().setCurrentUserEmail(loginResponse.getEmail());
-                getDataManager().setDeviceMac(BluetoothAdapter.checkBluetoothAddress(loginResponse.getMac()) ? loginResponse.getMac() : null);
-                getDataManager().setDeviceName(loginResponse.getDevicename());
+                getDataManager().setToken(loginResponse.getToken());
+                getDataManager().setAvatar(loginResponse.getAvatar());
+                getDataManager().setUserId(Long.valueOf(loginResponse.getId()));
+                getDataManager().setUserName(loginResponse.getUsername());
+                getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_YOUKE);
+                getDataManager().setEmail(loginResponse.getEmail());
+                getDataManager().setMac(BluetoothAdapter.checkBluetoothAddress(loginResponse.getMac()) ? loginResponse.getMac() : null);
+                getDataManager().setBandName(loginResponse.getDevicename());
                 getMvpView().hideLoading();
                 getMvpView().openMainActivity();
             } catch (JsonSyntaxException e) {
@@ -175,27 +175,27 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
 
 
     private void handleYoukeResponse(JSONObject jsonObject) throws Exception {
-        int code = jsonObject.d("code");
+        int code = jsonObject.getInt("code");
         String msg = jsonObject.getString("message");
         if (code == 0) {
-            String s = jsonObject.f("content").toString();
+            String s = jsonObject.get("content").toString();
             try {
                 final LoginResponse loginResponse = DuoWearApp.gson.fromJson(s, LoginResponse.class);
-                getDataManager().setAccessToken(loginResponse.getToken());
-                getDataManager().setUserAvatar(loginResponse.getAvatar());
-                getDataManager().setCurrentUserId(loginResponse.getId());
-                getDataManager().setCurrentUserName(loginResponse.getUsername());
-                getDataManager().setCurrentUserLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_YOUKE);
-                getDataManager().setCurrentUserEmail(loginResponse.getEmail());
-                getDataManager().setDeviceMac(BluetoothAdapter.checkBluetoothAddress(loginResponse.getMac()) ? loginResponse.getMac() : null);
-                getDataManager().setDeviceName(loginResponse.getDevicename());
+                getDataManager().setToken(loginResponse.getToken());
+                getDataManager().setAvatar(loginResponse.getAvatar());
+                getDataManager().setUserId(Long.valueOf(loginResponse.getId()));
+                getDataManager().setUserName(loginResponse.getUsername());
+                getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_YOUKE);
+                getDataManager().setEmail(loginResponse.getEmail());
+                getDataManager().setMac(BluetoothAdapter.checkBluetoothAddress(loginResponse.getMac()) ? loginResponse.getMac() : null);
+                getDataManager().setBandName(loginResponse.getDevicename());
                 getMvpView().hideLoading();
                 getMvpView().openMainActivity();
             } catch (JsonSyntaxException e) {
                 ANError anError = new ANError();
                 anError.setErrorBody("LoginResponse");
                 anError.setErrorCode(10004);
-                Logger.d(TAG, anError.getErrorCode() + "");
+                Logger.d(TAG + anError.getErrorCode());
 
                 handleApiError(anError);
             }
@@ -207,14 +207,14 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
     private void handleLoginResponse(LoginResponse loginResponse) throws Exception {
         Logger.i(loginResponse.toString());
 
-        getDataManager().setAccessToken(loginResponse.getToken());
-        getDataManager().setUserAvatar(loginResponse.getAvatar());
-        getDataManager().setCurrentUserId(loginResponse.getId());
-        getDataManager().setCurrentUserName(loginResponse.getUsername());
-        getDataManager().setCurrentUserLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
-        getDataManager().setCurrentUserEmail(loginResponse.getEmail());
-        getDataManager().setDeviceMac(BluetoothAdapter.checkBluetoothAddress(loginResponse.getMac()) ? loginResponse.getMac() : null);
-        getDataManager().setDeviceName(loginResponse.getDevicename());
+        getDataManager().setToken(loginResponse.getToken());
+        getDataManager().setAvatar(loginResponse.getAvatar());
+        getDataManager().setUserId(Long.valueOf(loginResponse.getId()));
+        getDataManager().setUserName(loginResponse.getUsername());
+        getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+        getDataManager().setEmail(loginResponse.getEmail());
+        getDataManager().setMac(BluetoothAdapter.checkBluetoothAddress(loginResponse.getMac()) ? loginResponse.getMac() : null);
+        getDataManager().setBandName(loginResponse.getDevicename());
         getMvpView().hideLoading();
         getMvpView().openMainActivity();
     }
@@ -224,7 +224,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
 
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
-            Logger.d(TAG, anError.getErrorCode() + "");
+            Logger.d(TAG + anError.getErrorCode());
 
             handleApiError(anError);
         }
@@ -234,15 +234,15 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
     public void checkLoginStatus() {
         getMvpView().showLoading();
         if (getDataManager().getVisitorCode() == null) {
-            getCompositeDisposable().add(getDataManager().requestVisitorCode(HashUtils.getDailyKey())
-                    .subscribeOn(getSchedulerProvider().io())
-                    .observeOn(getSchedulerProvider().ui())
+            getCompositeDisposable().add(getDataManager().queryDevice(HashUtils.getDailyKey())
+                    .subscribeOn(getSchedulerProvider().getIoScheduler())
+                    .observeOn(getSchedulerProvider().getMainThreadScheduler())
                     .subscribe(this::handleVisitorResponse, this::handleWeiboError)
             );
         } else {
-            getCompositeDisposable().add(getDataManager().visitorLogin(getDataManager().getVisitorCode())
-                    .subscribeOn(getSchedulerProvider().io())
-                    .observeOn(getSchedulerProvider().ui())
+            getCompositeDisposable().add(getDataManager().startTest(getDataManager().getVisitorCode())
+                    .subscribeOn(getSchedulerProvider().getIoScheduler())
+                    .observeOn(getSchedulerProvider().getMainThreadScheduler())
                     .subscribe(this::handleServerResponse, this::handleError)
             );
         }
@@ -275,7 +275,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
             Logger.i("emali=" + email);
             Logger.i("photo=" + photo);
             Logger.i("locale=" + locale);
-            getDataManager().setCurrentUserLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+            getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
             twitterLogin("0", id, name == null ? "" : name, photo == null ? "" : photo);
         }
     }
@@ -289,7 +289,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
                 String name = account.getDisplayName();
                 // accounts without a profile picture have no photo URL
                 String photo = account.getPhotoUrl() == null ? null : account.getPhotoUrl().getPath();
-                getDataManager().setCurrentUserLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+                getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
                 twitterLogin("3", id, name == null ? "" : name, photo == null ? "" : photo);
             }else{
                 getMvpView().onError("sign in failed,account=null");
@@ -342,10 +342,10 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
         }
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .serverLogin(phone, pwd, youke)
+                .sendCommandTriple(phone, pwd, youke)
                 .map(new ObjectParser<>(LoginResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(this::handleLoginResponse, this::handleTwitterError));
 
 
@@ -355,9 +355,9 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
     public void twitterLogin(String openType, String openId, String  nickname, String headImage) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .oauthLogin(openType, openId, nickname, headImage)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .submitTextPair(openType, openId, nickname, headImage)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(this::handleVisitorLogin, this::handleCheckError)
         );
     }

@@ -93,13 +93,13 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         // Can't be cancelled by Back or by touching outside, so the user has to press cancel or
         // confirm. Each call replaces the stored dialog reference.
         updateDialog = new CustomDialog.DialogBuilder(this)
-                .setLayout(R.layout.dialog_global)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
+                .setContentView2(R.layout.dialog_global)
+                .setCancelable2(false)
+                .setCanceledOnTouchOutside2(false)
                 .setMessage(description)
-                .setTitle(R.string.app_update)
-                .setOnClickListener(R.id.tv_cancel, view -> onUpdateCancelClicked(view))
-                .setOnClickListener(R.id.tv_enter, view -> onUpdateConfirmClicked(path, fileName, view))
+                .setTitleResId(R.string.app_update)
+                .setButtonClickListener(R.id.tv_cancel, view -> onUpdateCancelClicked(view))
+                .setButtonClickListener(R.id.tv_enter, view -> onUpdateConfirmClicked(path, fileName, view))
                 .build();
 
         updateDialog.show();
@@ -140,10 +140,10 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         // the service is told either way.
         if (!AndPermission.hasPermissions(this, SplashActivity.PERMISSIONS)) {
             AndPermission.with(this)
-                    .a().a(SplashActivity.PERMISSIONS)
-                    .a(list -> onPermissionDenied(list))
-                    .b(list -> onPermissionGranted(list))
-                    .k_();
+                    .runtime().permission(SplashActivity.PERMISSIONS)
+                    .onDenied(list -> onPermissionDenied(list))
+                    .onGranted(list -> onPermissionGranted(list))
+                    .start();
         }
 
     }
@@ -159,12 +159,12 @@ public class MainActivity extends BaseActivity implements MainMvpView {
 
     private void showNotificationDialog() {
         notificationDialog = new CustomDialog.DialogBuilder(this)
-                .setLayout(R.layout.dialog_global)
-                .setCancelable(true)
-                .setMessage(R.string.notification_explanation_open)
-                .setTitle(R.string.notification_open)
-                .setOnClickListener(R.id.tv_cancel, view -> onNotificationCancelClicked(view))
-                .setOnClickListener(R.id.tv_enter, view -> onNotificationEnterClicked(view))
+                .setContentView2(R.layout.dialog_global)
+                .setCancelable2(true)
+                .setMessageResId(R.string.notification_explanation_open)
+                .setTitleResId(R.string.notification_open)
+                .setButtonClickListener(R.id.tv_cancel, view -> onNotificationCancelClicked(view))
+                .setButtonClickListener(R.id.tv_enter, view -> onNotificationEnterClicked(view))
                 .build();
         notificationDialog.show();
     }

@@ -9,7 +9,7 @@ import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.network.model.AppUpdateResponse;
 import com.mindorks.framework.mvp.data.network.model.UserSettingResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -63,10 +63,10 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
 
     public void loadUpdateInfo() {
         // Results come back on the UI thread because handleUpdateResponse touches the view.
-        Disposable disposable = getDataManager().doAppUpdateApiCall(getDataManager().getCurrentUserId())
+        Disposable disposable = getDataManager().readSteps(getDataManager().getToken())
                 .map(new ObjectParser<>(AppUpdateResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleUpdateResponse(response),
                         throwable -> handleUpdateError(throwable)
                 );
@@ -76,8 +76,8 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
     public void loadUserSettings() {
         // No observeOn, so the settings are stored on the io thread.
         getCompositeDisposable().add(getDataManager()
-                .doUserSettingApiCall(getDataManager().getCurrentUserId())
-                .subscribeOn(getSchedulerProvider().io())
+                .resetDevice(getDataManager().getToken())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .map(new ObjectParser<>(UserSettingResponse.class))
                 .subscribe(response -> handleUserSettings(response),
                         throwable -> logError(throwable)
@@ -102,20 +102,20 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
 
         getDataManager().setRemindCall(response.getRemind_call().equals("1"));//*来电提醒
         getDataManager().setRemindSms(response.getRemind_sms().equals("1"));//*短信提醒
-        getDataManager().setRemindQq(response.getRemind_app_qq().equals("1"));//*QQ提醒
-        getDataManager().setRemindWechat(response.getRemind_app_wechart().equals("1"));//*wechat
-        getDataManager().setRemindWb(response.getRemind_app_wb().equals("1"));//*wb
-        getDataManager().setRemindFacebook(response.getRemind_app_facebook().equals("1"));//*facebook
-        getDataManager().setRemindTwitter(response.getRemind_app_twitter().equals("1"));//*twitter
+        getDataManager().setRemindAppQq(response.getRemind_app_qq().equals("1"));//*QQ提醒
+        getDataManager().setRemindAppWechat(response.getRemind_app_wechart().equals("1"));//*wechat
+        getDataManager().setRemindAppWb(response.getRemind_app_wb().equals("1"));//*wb
+        getDataManager().setRemindAppFacebook(response.getRemind_app_facebook().equals("1"));//*facebook
+        getDataManager().setRemindAppTwitter(response.getRemind_app_twitter().equals("1"));//*twitter
         getDataManager().setRemindDisturb(response.getRemind_disturb().equals("1"));//*免打扰
 
         getDataManager().setRemindDisturbStart(Integer.parseInt(response.getRemind_disturb_start()));
         getDataManager().setRemindDisturbEnd(Integer.parseInt(response.getRemind_disturb_end()));
 
 
-        getDataManager().setOtherHeartRate(response.getOther_heartrate().equals("1"));//心率检测
+        getDataManager().setOtherHeartrate(response.getOther_heartrate().equals("1"));//心率检测
         getDataManager().setOtherWeather(response.getOther_weather().equals("1"));//气象
-        getDataManager().setRemindAlarm(response.getRemind_alarm().equals("1"));//闹钟提醒
+        getDataManager().setRemindAppAlarm(response.getRemind_alarm().equals("1"));//闹钟提醒
         getDataManager().setOtherWristsLight(response.getOther_wrists_light().equals("1"));
         getDataManager().setRemindSit(response.getRemind_sit().equals("1"));
 

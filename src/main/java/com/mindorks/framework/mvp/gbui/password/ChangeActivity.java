@@ -39,7 +39,7 @@ public class ChangeActivity extends BaseActivity implements ChangePasswordMvpVie
 
     @Override
     protected void setUp() {
-        initToolbar(mToolbarLayout);
+        setupToolbar(mToolbarLayout);
         Intent intent = getIntent();
         if(intent!=null){
             // Keys must match those written by ResetActivity.onResetSuccess. A missing extra

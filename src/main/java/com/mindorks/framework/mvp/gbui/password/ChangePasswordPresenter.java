@@ -54,7 +54,7 @@ public class ChangePasswordPresenter<V extends ChangePasswordMvpView> extends Ba
         // Both handlers call hideProgress, but only while the view is still attached.
         getMvpView().showProgress();
 
-        getCompositeDisposable().add(getDataManager().changePassword(
+        getCompositeDisposable().add(getDataManager().updateQuint(
                 phone,
                 newPassword,
                 confirmPassword,

@@ -7,11 +7,11 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the DzManagerHelper field inherited from the base presenter into a PasswordPresenter;
+ * Injects the DzManagerHelper field inherited from the base presenter into a ChangePasswordPresenter;
  * this class has no fields of its own to fill.
  */
-public final class PasswordPresenterMembersInjector<V extends PasswordMvpView>
-        implements MembersInjector<PasswordPresenter<V>> {
+public final class PasswordPresenterMembersInjector<V extends ChangePasswordMvpView>
+        implements MembersInjector<ChangePasswordPresenter<V>> {
     private final Provider<DzManagerHelper> dzManagerHelperProvider;
 
     public PasswordPresenterMembersInjector(
@@ -20,13 +20,13 @@ public final class PasswordPresenterMembersInjector<V extends PasswordMvpView>
         this.dzManagerHelperProvider = dzManagerHelperProvider;
     }
 
-    public static <V extends PasswordMvpView> MembersInjector<PasswordPresenter<V>> create(
+    public static <V extends ChangePasswordMvpView> MembersInjector<ChangePasswordPresenter<V>> create(
             Provider<DzManagerHelper> dzManagerHelperProvider) {
         return new PasswordPresenterMembersInjector<V>(dzManagerHelperProvider);
     }
 
     @Override
-    public void injectMembers(PasswordPresenter<V> instance) {
+    public void injectMembers(ChangePasswordPresenter<V> instance) {
         // Fails fast on a null instance instead of leaving a presenter without its helper.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -45,7 +45,7 @@ public class ResetActivity extends BaseActivity implements ResetMvpView {
 
     @Override
     protected void setUp() {
-        initToolbar(mToolbarLayout);
+        setupToolbar(mToolbarLayout);
     }
 
     @Override

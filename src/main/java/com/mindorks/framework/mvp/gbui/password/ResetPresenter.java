@@ -11,9 +11,11 @@ import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
 import com.mindorks.framework.mvp.gongban.R;
 import com.mindorks.framework.mvp.util.HashUtils;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import org.json.JSONObject;
 
 /**
  * Drives the password-reset screen: it sends verification codes and checks reset codes. Every
@@ -38,10 +40,10 @@ public class ResetPresenter<V extends ResetMvpView> extends BasePresenter<V>
 
         // The request carries a key derived from the phone and appid. Its disposable joins the
         // composite so it is cleared along with the presenter.
-        getCompositeDisposable().add(getDataManager().sendVerifyCode(phone, appid, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(phone, appid))
+        getCompositeDisposable().add(getDataManager().sendCommandQuad(phone, appid, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(phone, appid))
                 .map(ResetPresenter::parseResponse)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(this::showErrorMessage, this::handleThrowable));
     }
 
@@ -61,9 +63,9 @@ public class ResetPresenter<V extends ResetMvpView> extends BasePresenter<V>
         getMvpView().showLoading();
         String language = AppUtils.getLanguage2();
         Log.d("ChongzhimimaPresenter", language);
-        getCompositeDisposable().add(getDataManager().checkResetCode(phone, code, language)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().deleteTriple(phone, code, language)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleResetResponse(phone, code, response),
                         this::handleError));
     }
@@ -72,11 +74,11 @@ public class ResetPresenter<V extends ResetMvpView> extends BasePresenter<V>
      * Turns the raw response into its message. Any code other than 0 becomes an ANError, which
      * sends the stream to the error handler instead of onNext.
      */
-    private static String parseResponse(org.c.c_2 response) throws Exception {
+    private static String parseResponse(JSONObject response) throws Exception {
         Logger.i(response.toString());
 
-        int code = response.d("code");
-        String message = response.h("message");
+        int code = response.getInt("code");
+        String message = response.getString("message");
 
         if (code != 0) {
             ANError error = new ANError();

@@ -64,7 +64,7 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
         getActivityComponent().inject(this);
 
         // Views are bound before setUp, which reads mBaseToolbar and mTvXieyi.
-        setUnbinder(ButterKnife.bind(this));
+        setUnBinder(ButterKnife.bind(this));
 
         presenter.onAttach(this);
 

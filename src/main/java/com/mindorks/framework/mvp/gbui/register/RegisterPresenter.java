@@ -14,12 +14,14 @@ import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
 import com.mindorks.framework.mvp.gongban.R;
 import com.mindorks.framework.mvp.util.HashUtils;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+
+import org.json.JSONObject;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -67,11 +69,11 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
 
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().register(username,pwd,pwd_c,code, AppUtils.getLanguage2())
+        getCompositeDisposable().add(getDataManager().submitFive(username,pwd,pwd_c,code, AppUtils.getLanguage2())
                 .flatMap(response -> loginAfterRegister(username, pwd, response))
                 .map(new ObjectParser<>(LoginResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(this::onLoginSuccess, this::handleRegisterError));
     }
 
@@ -82,11 +84,11 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
     public void registerWithOAuth(Map<String, String> params) {
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().registerWithOAuth(params)
+        getCompositeDisposable().add(getDataManager().submitMap(params)
                 .flatMap(response -> loginAfterOAuthRegister(params, response))
                 .map(new ObjectParser<>(LoginResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(this::onRegisterSuccess, this::handleOAuthRegisterError));
     }
 
@@ -95,10 +97,10 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
      * A code of 0 chains into login; any other code becomes an ANError carrying the server
      * message.
      */
-    private SingleSource loginAfterRegister(String username, String pwd, ResultResponse response) throws Exception {
+    private SingleSource<JSONObject> loginAfterRegister(String username, String pwd, ResultResponse response) throws Exception {
         Logger.i(response.toString());
         if (response.getCode() == 0) {
-            return getDataManager().login(username, pwd, AppUtils.getLanguage2());
+            return getDataManager().sendCommandTriple(username, pwd, AppUtils.getLanguage2());
         } else {
             ANError error = new ANError();
             error.setErrorCode(response.getCode());
@@ -107,13 +109,13 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
         }
     }
 
-    private SingleSource loginAfterOAuthRegister(Map params, ResultResponse response) throws Exception {
+    private SingleSource<JSONObject> loginAfterOAuthRegister(Map params, ResultResponse response) throws Exception {
         if (response.getCode() == 0) {
             // Reads the "account" and "password" keys that RegisterActivity put into the map.
             String username = (String) params.get("account");
             String pwd = (String) params.get("password");
 
-            return getDataManager().login(username, pwd, AppUtils.getLanguage2());
+            return getDataManager().sendCommandTriple(username, pwd, AppUtils.getLanguage2());
         } else {
             ANError error = new ANError();
             error.setErrorCode(response.getCode());
@@ -131,21 +133,21 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
 
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().sendVerifyCode(account, appid, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(account, appid))
+        getCompositeDisposable().add(getDataManager().sendCommandQuad(account, appid, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(account, appid))
                 .map(RegisterPresenter::parseResponse)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(this::onVerifyCodeSent, this::handleThrowable));
     }
 
     /**
      * Any non-zero code is turned into an ANError. On code 0 the message is returned.
      */
-    private static String parseResponse(org.c.c_2 response) throws Exception {
+    private static String parseResponse(JSONObject response) throws Exception {
         Logger.i(response.toString());
 
-        int code = response.d("code");
-        String message = response.h("message");
+        int code = response.getInt("code");
+        String message = response.getString("message");
 
         if (code != 0) {
             ANError error = new ANError();
@@ -174,9 +176,9 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
      * format; otherwise null is stored.
      */
     private void onRegisterSuccess(LoginResponse response) throws Exception {
-        getDataManager().setAccessToken(response.getToken());
-        getDataManager().setDeviceMac(BluetoothAdapter.checkBluetoothAddress(response.getMac())?response.getMac():null);
-        getDataManager().setDeviceName(response.getDevicename());
+        getDataManager().setToken(response.getToken());
+        getDataManager().setMac(BluetoothAdapter.checkBluetoothAddress(response.getMac())?response.getMac():null);
+        getDataManager().setBandName(response.getDevicename());
         getDataManager().setAvatar(response.getAvatar());
         // Long.valueOf throws if getId is not numeric, and the exception leaves the user logged
         // out.
@@ -196,8 +198,8 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
     private void startCountdown() {
         //倒计时
         Disposable disposable = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(this::onCountdownTick, Throwable::printStackTrace);
 
         getCompositeDisposable().add(disposable);
@@ -256,9 +258,9 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
     private void onLoginSuccess(LoginResponse response) throws Exception {
         getMvpView().hideLoading();
 
-        getDataManager().setAccessToken(response.getToken());
-        getDataManager().setDeviceMac(BluetoothAdapter.checkBluetoothAddress(response.getMac())?response.getMac():null);
-        getDataManager().setDeviceName(response.getDevicename());
+        getDataManager().setToken(response.getToken());
+        getDataManager().setMac(BluetoothAdapter.checkBluetoothAddress(response.getMac())?response.getMac():null);
+        getDataManager().setBandName(response.getDevicename());
         getDataManager().setAvatar(response.getAvatar());
         getDataManager().setUserId(Long.valueOf(response.getId()));
 

@@ -1,28 +1,34 @@
 package com.mindorks.framework.mvp.gbui.register;
 
 import com.mindorks.framework.mvp.data.DataManager;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
 
 /**
  * Builds a RegisterPresenter from three providers, then runs the members injector on it so the
  * presenter is fully wired before it is handed out.
  */
-public final class RegisterPresenterFactory<V extends RegisterMvpView> implements c.a.b_2<RegisterPresenter<V>> {
-    private final c.a_2<RegisterPresenter<V>> membersInjector;
+public final class RegisterPresenterFactory<V extends RegisterMvpView> implements Factory<RegisterPresenter<V>> {
+    private final MembersInjector<RegisterPresenter<V>> membersInjector;
 
-    private final javax.a.a_2<DataManager> dataManagerProvider;
+    private final Provider<DataManager> dataManagerProvider;
 
-    private final javax.a.a_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final javax.a.a_2<CompositeDisposable> disposableProvider;
+    private final Provider<CompositeDisposable> disposableProvider;
 
     public RegisterPresenterFactory(
-            c.a_2<RegisterPresenter<V>> membersInjector,
-            javax.a.a_2<DataManager> dataManagerProvider,
-            javax.a.a_2<SchedulerProvider> schedulerProvider,
-            javax.a.a_2<CompositeDisposable> disposableProvider) {
+            MembersInjector<RegisterPresenter<V>> membersInjector,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> disposableProvider) {
         // Assertions only run when enabled, so a null provider may otherwise pass here and fail
         // later on first use.
         assert membersInjector != null;
@@ -42,16 +48,16 @@ public final class RegisterPresenterFactory<V extends RegisterMvpView> implement
     public RegisterPresenter<V> createPresenter() {
         // Constructor arguments come first, then members are injected into the built instance, so
         // injected fields are not yet set inside the constructor.
-        return c.a.c_2.a(
+        return MembersInjectors.injectMembers(
                 membersInjector,
                 new RegisterPresenter<>(
-                        dataManagerProvider.b(),
-                        schedulerProvider.b(),
-                        disposableProvider.b()));
+                        dataManagerProvider.get(),
+                        schedulerProvider.get(),
+                        disposableProvider.get()));
     }
 
     @Override
-    public RegisterPresenter<V> b() {
+    public RegisterPresenter<V> get() {
         return createPresenter();
     }
 
@@ -59,11 +65,11 @@ public final class RegisterPresenterFactory<V extends RegisterMvpView> implement
      * Static entry point; takes the same four providers as the constructor and returns the factory
      * typed through its interface.
      */
-    public static <V extends RegisterMvpView> c.a.b_2<RegisterPresenter<V>> create(
-            c.a_2<RegisterPresenter<V>> membersInjector,
-            javax.a.a_2<DataManager> dataManagerProvider,
-            javax.a.a_2<SchedulerProvider> schedulerProvider,
-            javax.a.a_2<CompositeDisposable> disposableProvider) {
+    public static <V extends RegisterMvpView> Factory<RegisterPresenter<V>> create(
+            MembersInjector<RegisterPresenter<V>> membersInjector,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> disposableProvider) {
         return new RegisterPresenterFactory<V>(
                 membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
     }

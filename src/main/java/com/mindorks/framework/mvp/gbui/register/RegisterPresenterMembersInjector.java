@@ -3,20 +3,24 @@ package com.mindorks.framework.mvp.gbui.register;
 import com.example.dzsdk.keep.DzManagerHelper;
 import com.mindorks.framework.mvp.gbui.base.BasePresenterMembersInjector;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Fills the injected fields of a RegisterPresenter that already exists; it never constructs one.
  */
 public final class RegisterPresenterMembersInjector<V extends RegisterMvpView>
-        implements c.a_2<RegisterPresenter<V>> {
-    private final javax.a.a_2<DzManagerHelper> dzManagerHelperProvider;
+        implements MembersInjector<RegisterPresenter<V>> {
+    private final Provider<DzManagerHelper> dzManagerHelperProvider;
 
-    public RegisterPresenterMembersInjector(javax.a.a_2<DzManagerHelper> dzManagerHelperProvider) {
+    public RegisterPresenterMembersInjector(Provider<DzManagerHelper> dzManagerHelperProvider) {
         assert dzManagerHelperProvider != null;
         this.dzManagerHelperProvider = dzManagerHelperProvider;
     }
 
     @Override
-    public void a(RegisterPresenter<V> instance) {
+    public void injectMembers(RegisterPresenter<V> instance) {
         // A null instance fails at once with a clear message instead of deep inside the base
         // injector.
         if (instance == null) {
@@ -27,8 +31,8 @@ public final class RegisterPresenterMembersInjector<V extends RegisterMvpView>
         BasePresenterMembersInjector.injectDzManagerHelper(instance, dzManagerHelperProvider);
     }
 
-    public static <V extends RegisterMvpView> c.a_2<RegisterPresenter<V>> create(
-            javax.a.a_2<DzManagerHelper> dzManagerHelperProvider) {
+    public static <V extends RegisterMvpView> MembersInjector<RegisterPresenter<V>> create(
+            Provider<DzManagerHelper> dzManagerHelperProvider) {
         return new RegisterPresenterMembersInjector<V>(dzManagerHelperProvider);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.mindorks.framework.mvp.gongban.R;
 
@@ -24,15 +26,15 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mActivityMain = butterknife.a.b_2.a(source, R.id.activity_main, "field 'mActivityMain'", FrameLayout.class);
-    target.mIvLogo = butterknife.a.b_2.a(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mActivityMain = Utils.findRequiredViewAsType(source, R.id.activity_main, "field 'mActivityMain'", FrameLayout.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
     // The view is kept apart from the field so the click listener can be removed in unbind.
-    view = butterknife.a.b_2.a(source, R.id.tv_jump, "field 'mTvJump' and method 'onViewClicked'");
-    target.mTvJump = butterknife.a.b_2.b(view, R.id.tv_jump, "field 'mTvJump'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jump, "field 'mTvJump' and method 'onViewClicked'");
+    target.mTvJump = Utils.castView(view, R.id.tv_jump, "field 'mTvJump'", TextView.class);
     jumpView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });

@@ -9,7 +9,7 @@ import com.mindorks.framework.mvp.ObjectParser;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.network.model.PowerOnResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -33,9 +33,10 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
     }
 
     private void onPowerOnError(Throwable e) throws Exception {
-        // Assumes every error is an ANError; any other Throwable makes this cast fail.
-        Log.d("SplashPresenter", "" + ((ANError) e).getErrorCode());
-        handleApiError((ANError) e);
+        if (e instanceof ANError) {
+            Log.d("SplashPresenter", "" + ((ANError) e).getErrorCode());
+            handleApiError((ANError) e);
+        }
         // Whatever the API error, the user still moves on to main.
         getMvpView().navigateToMain();
     }
@@ -55,17 +56,17 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
      * on first run, where the day is just recorded.
      */
     private void checkDayChange() {
-        String lastDay = getDataManager().getLastActiveDay();
+        String lastDay = getDataManager().getToday();
         if (lastDay != null) {
             if (lastDay.equals(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY))) {
                 Logger.i("相同的一天");
             } else {
                 Logger.i("不同的一天");
-                getDataManager().setLastActiveDay(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY));
-                getDataManager().setDailyCount(0);
+                getDataManager().setToday(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY));
+                getDataManager().setPauseCount(0);
             }
         } else {
-            getDataManager().setLastActiveDay(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY));
+            getDataManager().setToday(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY));
         }
     }
 
@@ -73,10 +74,10 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
         // The network call runs on io, and its result is parsed there before being passed to the
         // UI thread.
         getCompositeDisposable().add(getDataManager()
-                .doPowerOnApiCall(getDataManager().getAccessToken())
-                .subscribeOn(getSchedulerProvider().io())
+                .startSync(getDataManager().getToken())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .map(new ObjectParser<>(PowerOnResponse.class))
-                .observeOn(getSchedulerProvider().ui())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(this::onPowerOnSuccess,
                         this::onPowerOnError
                 )
@@ -87,7 +88,7 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
     public void decideNextScreen() {
 
         // Logged-out users always go to login and never see the ad.
-        if (getDataManager().getCurrentUserLoggedInMode() == DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getType()) {
+        if (getDataManager().getLoggedInMode() == DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getValue()) {
             getMvpView().navigateToLogin();
         } else {
             // Offline, the ad request is skipped and main opens directly.

@@ -1,27 +1,33 @@
 package com.mindorks.framework.mvp.gbui.splash;
 
 import com.mindorks.framework.mvp.data.DataManager;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
 
 /**
  * Builds a SplashPresenter from three providers, then injects its members before returning it.
  */
-public final class SplashPresenterFactory<V extends SplashMvpView> implements c.a.b_2<SplashPresenter<V>> {
-  private final c.a_2<SplashPresenter<V>> membersInjector;
+public final class SplashPresenterFactory<V extends SplashMvpView> implements Factory<SplashPresenter<V>> {
+  private final MembersInjector<SplashPresenter<V>> membersInjector;
 
-  private final javax.a.a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  private final javax.a.a_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final javax.a.a_2<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public SplashPresenterFactory(
-      c.a_2<SplashPresenter<V>> membersInjector,
-      javax.a.a_2<DataManager> dataManagerProvider,
-      javax.a.a_2<SchedulerProvider> schedulerProvider,
-      javax.a.a_2<CompositeDisposable> disposableProvider) {
+      MembersInjector<SplashPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     // These checks do nothing unless assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -38,27 +44,27 @@ public final class SplashPresenterFactory<V extends SplashMvpView> implements c.
    * fields are unset inside the constructor.
    */
   public SplashPresenter<V> createPresenter() {
-    return c.a.c_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new SplashPresenter<>(
-            dataManagerProvider.b(),
-            schedulerProvider.b(),
-            disposableProvider.b()));
+            dataManagerProvider.get(),
+            schedulerProvider.get(),
+            disposableProvider.get()));
   }
 
   @Override
-  public SplashPresenter<V> b() {
+  public SplashPresenter<V> get() {
     return createPresenter();
   }
 
   /**
    * Static factory taking the same providers as the constructor.
    */
-  public static <V extends SplashMvpView> c.a.b_2<SplashPresenter<V>> create(
-      c.a_2<SplashPresenter<V>> membersInjector,
-      javax.a.a_2<DataManager> dataManagerProvider,
-      javax.a.a_2<SchedulerProvider> schedulerProvider,
-      javax.a.a_2<CompositeDisposable> disposableProvider) {
+  public static <V extends SplashMvpView> Factory<SplashPresenter<V>> create(
+      MembersInjector<SplashPresenter<V>> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new SplashPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }

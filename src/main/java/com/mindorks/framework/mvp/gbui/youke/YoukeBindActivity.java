@@ -71,7 +71,7 @@ public class YoukeBindActivity extends BaseActivity implements YoukeView {
 
     @Override
     protected void setUp() {
-        setUpToolbar(this.mToolbarLayout);
+        setupToolbar(this.mToolbarLayout);
         mIvBack.setOnClickListener(view -> onBackClicked(view));
 
     }

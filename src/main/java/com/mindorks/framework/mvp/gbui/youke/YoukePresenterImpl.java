@@ -19,6 +19,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
+
 /**
  * Handles the verification-code request, the 60-second resend countdown, and the bind-account
  * call. Failures are reported through the view's error and message methods.
@@ -39,10 +41,10 @@ public class YoukePresenterImpl<V extends YoukeView> extends BasePresenter<V> im
         getMvpView().showLoading();
         // The key is derived from the same mobile and uiType that are sent. The response is parsed
         // on the io scheduler, and handlers run on the ui scheduler.
-        getCompositeDisposable().add(getDataManager().requestVerifyCode(mobile, uiType, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(mobile, uiType))
+        getCompositeDisposable().add(getDataManager().sendCommandQuad(mobile, uiType, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(mobile, uiType))
                 .map(dsonObject -> parseResponse(dsonObject))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(message -> handleVerifyCodeResponse(message),
                         throwable -> handleVerifyCodeError(throwable)));
     }
@@ -72,11 +74,11 @@ public class YoukePresenterImpl<V extends YoukeView> extends BasePresenter<V> im
             return;
         }
         getMvpView().showLoading();
-        // The stored uuid is sent with the form fields to identify what is being bound.
-        final String uuid = getDataManager().getUuid();
-        getCompositeDisposable().add(getDataManager().bindAccount(uuid,mobile,password,passwordc,verifyCode)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        // The stored token is sent with the form fields to identify the account being bound.
+        final String uuid = getDataManager().getToken();
+        getCompositeDisposable().add(getDataManager().queryQuint(uuid,mobile,password,passwordc,verifyCode)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleRegisterResponse(response),
                         throwable -> handleRegisterError(throwable)));
     }
@@ -85,10 +87,10 @@ public class YoukePresenterImpl<V extends YoukeView> extends BasePresenter<V> im
      * A non-zero code is thrown as an ANError carrying the code and message. That routes it to
      * handleVerifyCodeError instead of the success path.
      */
-    private static String parseResponse(org.c.c_2 dsonObject) throws Exception {
+    private static String parseResponse(JSONObject dsonObject) throws Exception {
         Logger.i(dsonObject.toString());
-        int code = dsonObject.d("code");
-        String message = dsonObject.h("message");
+        int code = dsonObject.getInt("code");
+        String message = dsonObject.getString("message");
         if (code != 0){
             ANError anError = new ANError();
             anError.setErrorCode(code);
@@ -149,8 +151,8 @@ public class YoukePresenterImpl<V extends YoukeView> extends BasePresenter<V> im
         // The first tick, 0, arrives after one second. Adding the subscription to the composite
         // ties it to the presenter's disposables.
         Disposable disposable = Observable.interval(1,TimeUnit.SECONDS)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(aLong -> onCountdownTick(aLong),
                         throwable -> throwable.printStackTrace());
         getCompositeDisposable().add(disposable);

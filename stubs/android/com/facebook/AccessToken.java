@@ -1,0 +1,21 @@
+// Stands for the Facebook SDK's com.facebook.AccessToken (not served): the token of a signed-in Facebook account.
+package com.facebook;
+
+public class AccessToken {
+
+    private final String token;
+    private final String userId;
+
+    public AccessToken(String token, String userId) {
+        this.token = token;
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}
