@@ -4,10 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The band names the server's config allows; the Me page fills it and the scan screen lists only bands named in
- * it (every band while it is empty).
+ * The band names the server's config allows; the scan lists only these when there are any.
  */
-public class PendingMessageQueue {
+public final class PendingMessageQueue {
 
     public static final List<String> pendingMessages = new ArrayList<>();
+
+    private PendingMessageQueue() {
+    }
 }

@@ -3,10 +3,14 @@ package com.mindorks.framework.mvp.util;
 import android.content.Context;
 
 /**
- * The size of the screen the app runs on.
+ * The screen's size.
  */
-public class ScreenUtils {
+public final class ScreenUtils {
 
+    private ScreenUtils() {
+    }
+
+    /** Width in pixels. */
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

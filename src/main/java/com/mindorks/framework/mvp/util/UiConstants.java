@@ -3,20 +3,23 @@ package com.mindorks.framework.mvp.util;
 import android.graphics.Color;
 
 /**
- * Shared look of the health charts, and the last weather the home screen received.
+ * The charts' shared look, and the last weather the server sent (kept for the screens).
  */
-public class UiConstants {
+public final class UiConstants {
 
-    /** Bottom colour of a line chart's gradient fill: the line's colour fades to this. */
-    public static int overlayColor = Color.parseColor("#00FFFFFF");
-    /** Colour of the chart axes and their labels. */
-    public static int dividerColor = Color.parseColor("#B0B0B0");
-    /** Text size of the chart labels, in pixels. */
-    public static int cornerRadius = 24;
-    /** Bar labels of the seven-day sleep comparison charts, which show no label under each bar. */
-    public static String[] placeholderTexts = {"", "", "", "", "", "", ""};
+    /** End colour of a line's gradient fill: the line's colour fades out to nothing. */
+    public static final int overlayColor = Color.TRANSPARENT;
+    /** Colour of the axes and their labels. */
+    public static final int dividerColor = Color.parseColor("#9E9E9E");
+    /** Font size of the axis labels, in pixels. */
+    public static final int cornerRadius = DensityUtils.spToPx(10);
+    /** Labels of the seven bars of a week chart: left blank. */
+    public static final String[] placeholderTexts = {"", "", "", "", "", "", ""};
 
-    /** The last weather report: city, temperature, weather text, code, air quality. */
+    /**
+     * The last weather, in this order: city, temperature, weather, weather code, temperature as a
+     * number, weather again, air-quality code and air quality.
+     */
     public static String userSignature;
     public static String lastDeviceName;
     public static String userNickname;
@@ -25,4 +28,7 @@ public class UiConstants {
     public static String userAvatarUrl;
     public static int displayMode;
     public static String lastMessage;
+
+    private UiConstants() {
+    }
 }

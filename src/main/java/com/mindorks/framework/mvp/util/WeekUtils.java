@@ -5,11 +5,14 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Names of days of the week in the user's language.
+ * Weekday names.
  */
-public class WeekUtils {
+public final class WeekUtils {
 
-    /** Today's weekday, for example "Monday". */
+    private WeekUtils() {
+    }
+
+    /** Today's full weekday name in the phone's language, for example "Monday". */
     public static String getWeekName() {
         return new SimpleDateFormat("EEEE", Locale.getDefault()).format(new Date());
     }

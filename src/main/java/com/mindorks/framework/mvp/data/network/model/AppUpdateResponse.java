@@ -3,10 +3,21 @@ package com.mindorks.framework.mvp.data.network.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of the latest app release: its version code and name, the APK's address and file name, and the
- * release notes.
+ * Gson model for the newest app release: its version code and name, the APK's name and download
+ * path, and the release notes.
  */
 public class AppUpdateResponse {
+
+    @SerializedName(value = "versionCode")
+    private int versionCode;
+    @SerializedName(value = "version")
+    private String version;
+    @SerializedName(value = "name")
+    private String name;
+    @SerializedName(value = "path")
+    private String path;
+    @SerializedName(value = "remark")
+    private String remark;
 
     public int getVersionCode() {
         return versionCode;
@@ -27,19 +38,4 @@ public class AppUpdateResponse {
     public String getRemark() {
         return remark;
     }
-
-    @SerializedName(value="versionCode")
-    private int versionCode;
-
-    @SerializedName(value="version")
-    private String version;
-
-    @SerializedName(value="name")
-    private String name;
-
-    @SerializedName(value="path")
-    private String path;
-
-    @SerializedName(value="remark")
-    private String remark;
 }
