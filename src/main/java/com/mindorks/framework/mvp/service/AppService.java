@@ -114,54 +114,54 @@ public class AppService extends Service implements AMapLocationListener {
                     break;
                 case "write_ble_data_qq":
                     String qqContent = intent.getStringExtra("write_ble_data_qq_content");
-                    if (dataManager.isQqNotifyEnabled() && !(dataManager.isDoNotDisturbEnabled() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getDoNotDisturbStart()), DateUtils.getHourMin(dataManager.getDoNotDisturbEnd()), "HH:mm"))) {
+                    if (dataManager.isRemindAppQq() && !(dataManager.isRemindDisturb() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getRemindDisturbStart()), DateUtils.getHourMin(dataManager.getRemindDisturbEnd()), "HH:mm"))) {
                         bleManager.writeQqData(qqContent);
                     }
                     break;
                 case "write_ble_data_wechart":
                     String weChartContent = intent.getStringExtra("write_ble_data_wechart_content");
-                    if (dataManager.isWechatNotifyEnabled() && !(dataManager.isDoNotDisturbEnabled() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getDoNotDisturbStart()), DateUtils.getHourMin(dataManager.getDoNotDisturbEnd()), "HH:mm")))
+                    if (dataManager.isRemindAppWechat() && !(dataManager.isRemindDisturb() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getRemindDisturbStart()), DateUtils.getHourMin(dataManager.getRemindDisturbEnd()), "HH:mm")))
                         bleManager.writeWXData(weChartContent);
                     break;
                 case "write_ble_data_incall":
                     String inCallContent = intent.getStringExtra("write_ble_data_content_in_call");
-                    if (dataManager.isCallNotifyEnabled() && !(dataManager.isDoNotDisturbEnabled() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getDoNotDisturbStart()), DateUtils.getHourMin(dataManager.getDoNotDisturbEnd()), "HH:mm")))
+                    if (dataManager.isRemindCall() && !(dataManager.isRemindDisturb() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getRemindDisturbStart()), DateUtils.getHourMin(dataManager.getRemindDisturbEnd()), "HH:mm")))
                         bleManager.writeInCallData(inCallContent);
                     break;
                 case "write_ble_data_call_not_receiver":
                     String notReceiverContent = intent.getStringExtra("write_ble_data_content_not_call");
-                    if (dataManager.isCallNotifyEnabled() && !(dataManager.isDoNotDisturbEnabled() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getDoNotDisturbStart()), DateUtils.getHourMin(dataManager.getDoNotDisturbEnd()), "HH:mm")))
+                    if (dataManager.isRemindCall() && !(dataManager.isRemindDisturb() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getRemindDisturbStart()), DateUtils.getHourMin(dataManager.getRemindDisturbEnd()), "HH:mm")))
                         bleManager.writeCallNotReceiver(notReceiverContent);
                     break;
                 case "write_ble_data_sms":
                     String smsContent = intent.getStringExtra("write_ble_data_content_sms");
-                    if (dataManager.isSmsNotifyEnabled() && !(dataManager.isDoNotDisturbEnabled() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getDoNotDisturbStart()), DateUtils.getHourMin(dataManager.getDoNotDisturbEnd()), "HH:mm")))
+                    if (dataManager.isRemindSms() && !(dataManager.isRemindDisturb() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getRemindDisturbStart()), DateUtils.getHourMin(dataManager.getRemindDisturbEnd()), "HH:mm")))
                         bleManager.writeSmsData(smsContent);
                     break;
                 case "WRITE_BLE_FB":
                     String fbContent = intent.getStringExtra("WRITE_BLE_FB_CONTENT");
-                    if (dataManager.isFacebookNotifyEnabled() && !(dataManager.isDoNotDisturbEnabled() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getDoNotDisturbStart()), DateUtils.getHourMin(dataManager.getDoNotDisturbEnd()), "HH:mm")))
+                    if (dataManager.isRemindAppFacebook() && !(dataManager.isRemindDisturb() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getRemindDisturbStart()), DateUtils.getHourMin(dataManager.getRemindDisturbEnd()), "HH:mm")))
                         bleManager.writeFBData(fbContent);
                     break;
                 case "WRITE_BLE_WB":
                     String wbContent = intent.getStringExtra("WRITE_BLE_WB_CONTENT");
-                    if (dataManager.isWeiboNotifyEnabled() && !(dataManager.isDoNotDisturbEnabled() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getDoNotDisturbStart()), DateUtils.getHourMin(dataManager.getDoNotDisturbEnd()), "HH:mm")))
+                    if (dataManager.isRemindAppWb() && !(dataManager.isRemindDisturb() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getRemindDisturbStart()), DateUtils.getHourMin(dataManager.getRemindDisturbEnd()), "HH:mm")))
                         bleManager.writeWBData(wbContent);
                     break;
                 case "WRITE_BLE_TW":
                     String twCotent = intent.getStringExtra("WRITE_BLE_TW_CONTENT");
-                    if (dataManager.isTwitterNotifyEnabled() && !(dataManager.isDoNotDisturbEnabled() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getDoNotDisturbStart()), DateUtils.getHourMin(dataManager.getDoNotDisturbEnd()), "HH:mm")))
+                    if (dataManager.isRemindAppTwitter() && !(dataManager.isRemindDisturb() && DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getRemindDisturbStart()), DateUtils.getHourMin(dataManager.getRemindDisturbEnd()), "HH:mm")))
                         bleManager.writeTWData(twCotent);
                     break;
                 case "WRITE_BLE_SYS":
                     String sysContent = intent.getStringExtra("WRITE_BLE_SYS_CONTENT");
-                    if (!dataManager.isDoNotDisturbEnabled() || !DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getDoNotDisturbStart()), DateUtils.getHourMin(dataManager.getDoNotDisturbEnd()), "HH:mm"))
+                    if (!dataManager.isRemindDisturb() || !DateUtils.isInDate(new Date(), DateUtils.getHourMin(dataManager.getRemindDisturbStart()), DateUtils.getHourMin(dataManager.getRemindDisturbEnd()), "HH:mm"))
                         bleManager.writeTWData(sysContent);
                     break;
                 case "ACTION_WEB_CONNECTED":
                     bleManager.bind(dataManager.getUserId() + "", dataManager.getToken());
-                    if (!TextUtils.isEmpty(dataManager.getDeviceAddress()))
-                        bleManager.bleState(dataManager.getDeviceAddress(), DateUtils.getNowDate(DateUtils.DatePattern.ALL_TIME), bleManager.isConnected() ? "1" : "0");
+                    if (!TextUtils.isEmpty(dataManager.getMac()))
+                        bleManager.bleState(dataManager.getMac(), DateUtils.getNowDate(DateUtils.DatePattern.ALL_TIME), bleManager.isConnected() ? "1" : "0");
                     break;
                 case "ACTION_LOCATION_PREM_SUCCESS":
                     restartLocating();
@@ -181,12 +181,12 @@ public class AppService extends Service implements AMapLocationListener {
         }
 
         private void syncDeviceData() {
-            if (dataManager.getAlarmHour() != -1) {
-                bleManager.addAlarm(dataManager.getAlarmState(), dataManager.getAlarmHour(), dataManager.getAlarmMinute());
+            if (dataManager.getAlarmTime() != -1) {
+                bleManager.addAlarm(dataManager.isRemindAppAlarm(), dataManager.getAlarmTime(), dataManager.isOnceAlarm());
             }
-            bleManager.writeSitData(dataManager.getSitRemindState(), dataManager.getSitRemindStart(), dataManager.getSitRemindEnd());
-            bleManager.writeHour(Integer.parseInt(dataManager.getHourFormat()));
-            bleManager.writeLightData(dataManager.getLightSetting());
+            bleManager.writeSitData(dataManager.isRemindSit(), dataManager.getRemindSitStart(), dataManager.getRemindSitEnd());
+            bleManager.writeHour(Integer.parseInt(dataManager.getOtherTimeFormat()));
+            bleManager.writeLightData(dataManager.isOtherWristsLight());
             if (StateFragment.weatherInfo != null)
                 bleManager.writeWeatherData(StateFragment.weatherInfo.getCode(), Integer.parseInt(StateFragment.weatherInfo.getTemperature()), StateFragment.weatherInfo.getCity(), StateFragment.weatherInfo.getWeather(), StateFragment.weatherInfo.getQltyCode(), StateFragment.weatherInfo.getForecastTmpMin(), StateFragment.weatherInfo.getForecastTmpMax());
 
@@ -237,6 +237,7 @@ public class AppService extends Service implements AMapLocationListener {
         bleFilter.addAction("WRITE_BLE_FB");
         bleFilter.addAction("WRITE_BLE_WB");
         bleFilter.addAction("WRITE_BLE_TW");
+        bleFilter.addAction("WRITE_BLE_SYS");
         bleFilter.addAction("ACTION_WEB_CONNECTED");
         bleFilter.addAction("ACTION_ADVERTISEMENT");
         bleFilter.addAction("update_band_version");
@@ -259,7 +260,7 @@ public class AppService extends Service implements AMapLocationListener {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("token", dataManager.getToken());
         map.put("lang", AppUtils.getLanguage2());
-        dataManager.uploadLanguage(map).subscribeOn(Schedulers.io())
+        dataManager.editUser(map).subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<ResultResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -283,7 +284,7 @@ public class AppService extends Service implements AMapLocationListener {
         if (bleManager.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED) {
             DzBroadcast.connected(this);
         } else if (bleManager.getConnectionState() == RxBleConnection.RxBleConnectionState.DISCONNECTED) {
-            bleManager.connect(dataManager.getDeviceAddress());
+            bleManager.connect(dataManager.getMac());
         } else if (bleManager.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTING) {
             Logger.d("AppService CONNECTING");
         } else if (bleManager.getConnectionState() == RxBleConnection.RxBleConnectionState.DISCONNECTING) {
@@ -326,8 +327,8 @@ public class AppService extends Service implements AMapLocationListener {
 
 
     private Notification buildStepNotification(Context context) {
-        int goalSteps = dataManager.getStepGoal();
-        int nowSteps = dataManager.getDaySteps(0);
+        int goalSteps = dataManager.getGoal();
+        int nowSteps = dataManager.getStep(0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stepNotificationBuilder = NotificationHelper.createBuilder(context);
         } else {
@@ -351,8 +352,8 @@ public class AppService extends Service implements AMapLocationListener {
 
     private void updateStepNotification() {
         if (null == stepNotificationBuilder) return;
-        int goalSteps = dataManager.getStepGoal();
-        int nowSteps = dataManager.getDaySteps(0);
+        int goalSteps = dataManager.getGoal();
+        int nowSteps = dataManager.getStep(0);
         stepNotificationBuilder.setProgress(goalSteps, nowSteps, false)
                 .setContentText(nowSteps >= goalSteps ? getString(R.string.goal_reached_notification, nowSteps + "") : getString(R.string.notification_text, (goalSteps - nowSteps) + ""));
         notificationManager.notify(2, stepNotificationBuilder.build());
@@ -371,7 +372,7 @@ public class AppService extends Service implements AMapLocationListener {
                 .setSmallIcon(R.drawable.qitongtubiao)
                 .setOngoing(false);
 
-        Intent installIntent = new Intent("android.intent.action.INSTALL_PACKAGE", com.yanzhenjie.permission.b_2.a(this, file));
+        Intent installIntent = new Intent("android.intent.action.INSTALL_PACKAGE", FileProvider.getUriForFile(this, "com.mindorks.framework.fileProvider", file));
         installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         builder.setContentIntent(PendingIntent.getActivity(this, 3, installIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         builder.setContentText(getString(R.string.click_install));
@@ -507,7 +508,7 @@ public class AppService extends Service implements AMapLocationListener {
                     .setOngoing(false);
         } else {
             if (null != apkFile) {
-                Intent installIntent = new Intent("android.intent.action.INSTALL_PACKAGE", com.yanzhenjie.permission.b_2.a(this, apkFile));
+                Intent installIntent = new Intent("android.intent.action.INSTALL_PACKAGE", FileProvider.getUriForFile(this, "com.mindorks.framework.fileProvider", apkFile));
                 installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 PendingIntent intentForInstall = PendingIntent.getActivity(this, 3, installIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 downloadNotificationBuilder.setContentIntent(intentForInstall);
