@@ -131,6 +131,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
                 (group, checkedId) -> onBottomTabChecked(group, checkedId));
         // The listener is attached first, so this check also moves the pager to page 0.
         mBottomLayout.check(R.id.rb_zhuangtai);
+        AppService.startAppService(this);
 
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             showNotificationDialog();
