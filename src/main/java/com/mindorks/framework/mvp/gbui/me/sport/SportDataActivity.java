@@ -57,7 +57,7 @@ public class SportDataActivity extends BaseActivity implements SportDataView {
 
     @Override
     protected void setUp() {
-        initToolbar(mToolbarLayout);
+        setupToolbar(mToolbarLayout);
 
         // These fields are set during injection in onCreate, so setUp must run after inject.
         mRvYundon.setLayoutManager(layoutManager);
@@ -108,7 +108,7 @@ public class SportDataActivity extends BaseActivity implements SportDataView {
             // An empty or missing list leaves any earlier cards in place rather than clearing
             // them.
             if (data != null && data.size() != 0) {
-                adapter.a(data);
+                adapter.setNewData(data);
             }
 
         }

@@ -27,19 +27,19 @@ public class SportDataActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup fails with a message naming the field if the layout lacks that id or it has the
     // wrong type.
-    target.mBaseToolbar = butterknife.a.b_2.a(source, R.id.base_toolbar, "field 'mBaseToolbar'", Toolbar.class);
-    target.mToolbarLayout = butterknife.a.b_2.a(source, R.id.toolbar_layout, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
-    target.mAddUpLengthTime = butterknife.a.b_2.a(source, R.id.addUpLengthTime, "field 'mAddUpLengthTime'", TextView.class);
-    target.mKcal = butterknife.a.b_2.a(source, R.id.kcal, "field 'mKcal'", TextView.class);
-    target.mAddUpDay = butterknife.a.b_2.a(source, R.id.addUpDay, "field 'mAddUpDay'", TextView.class);
-    target.mContinueDay = butterknife.a.b_2.a(source, R.id.continueDay, "field 'mContinueDay'", TextView.class);
-    target.mRvYundon = butterknife.a.b_2.a(source, R.id.rv_yundon, "field 'mRvYundon'", RecyclerView.class);
-    view = butterknife.a.b_2.a(source, R.id.iv_back, "method 'onViewClicked'");
+    target.mBaseToolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'mBaseToolbar'", Toolbar.class);
+    target.mToolbarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
+    target.mAddUpLengthTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.addUpLengthTime, "field 'mAddUpLengthTime'", TextView.class);
+    target.mKcal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.kcal, "field 'mKcal'", TextView.class);
+    target.mAddUpDay = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.addUpDay, "field 'mAddUpDay'", TextView.class);
+    target.mContinueDay = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.continueDay, "field 'mContinueDay'", TextView.class);
+    target.mRvYundon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_yundon, "field 'mRvYundon'", RecyclerView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     // The listener captures target, which is why unbind removes it.
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -3,8 +3,8 @@ package com.mindorks.framework.mvp.gbui.me.sport;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.mindorks.framework.mvp.util.DensityUtils;
 import com.mindorks.framework.mvp.data.network.model.MyDataResponse;
 import com.mindorks.framework.mvp.gbui.me.sport.allsport.AllSportActivity;
@@ -22,7 +22,7 @@ import com.mindorks.framework.mvp.gongban.R;
  *  32 跳绳
  */
 
-public class SportDataAdapter extends a_2<MyDataResponse.SportsDataBean, b_2> {
+public class SportDataAdapter extends BaseQuickAdapter<MyDataResponse.SportsDataBean, BaseViewHolder> {
 
     /**
      * Every card is inflated from R.layout.card_item.
@@ -33,16 +33,16 @@ public class SportDataAdapter extends a_2<MyDataResponse.SportsDataBean, b_2> {
 
     private void onItemClick(MyDataResponse.SportsDataBean item, View view) {
         // The sports_id extra is the same string that picks the icon below.
-        b.startActivity(AllSportActivity.newIntent(b).putExtra("sports_id", item.getSports_id()));
+        mContext.startActivity(AllSportActivity.newIntent(mContext).putExtra("sports_id", item.getSports_id()));
     }
 
     @Override
-    protected void a(b_2 helper, MyDataResponse.SportsDataBean item) {
-        helper.a(R.id.duration, item.getCreated_at())
-                .a(R.id.product, item.getName())
-                .a(R.id.km, item.getKm() + "")
-                .a(R.id.kcal,  item.getKcal() + "")
-                .a(R.id.bpm, item.getBpm() + "");
+    protected void convert(BaseViewHolder helper, MyDataResponse.SportsDataBean item) {
+        helper.setText(R.id.duration, item.getCreated_at())
+                .setText(R.id.product, item.getName())
+                .setText(R.id.km, item.getKm() + "")
+                .setText(R.id.kcal,  item.getKcal() + "")
+                .setText(R.id.bpm, item.getBpm() + "");
 
         // The listener is set again on every bind, so it always refers to the item now at this
         // position.
@@ -66,28 +66,28 @@ public class SportDataAdapter extends a_2<MyDataResponse.SportsDataBean, b_2> {
         // listed here keep whatever image the recycled view last had.
         switch (item.getSports_id()) {
             case "25":
-                helper.a(R.id.pic, R.drawable.shujuxingzou);
+                helper.setImageResource(R.id.pic, R.drawable.shujuxingzou);
                 break;
             case "26":
-                helper.a(R.id.pic, R.drawable.shujupaobu);
+                helper.setImageResource(R.id.pic, R.drawable.shujupaobu);
                 break;
             case "27":
-                helper.a(R.id.pic, R.drawable.shujuqixing);
+                helper.setImageResource(R.id.pic, R.drawable.shujuqixing);
                 break;
             case "28":
-                helper.a(R.id.pic, R.drawable.shujuyouyong);
+                helper.setImageResource(R.id.pic, R.drawable.shujuyouyong);
                 break;
             case "29":
-                helper.a(R.id.pic, R.drawable.shujulanqiu);
+                helper.setImageResource(R.id.pic, R.drawable.shujulanqiu);
                 break;
             case "30":
-                helper.a(R.id.pic, R.drawable.shujuzuqiu);
+                helper.setImageResource(R.id.pic, R.drawable.shujuzuqiu);
                 break;
             case "31":
-                helper.a(R.id.pic, R.drawable.shujuyumaoqiu);
+                helper.setImageResource(R.id.pic, R.drawable.shujuyumaoqiu);
                 break;
             case "32":
-                helper.a(R.id.pic, R.drawable.tiaoshen);
+                helper.setImageResource(R.id.pic, R.drawable.tiaoshen);
                 break;
             default:
                 break;

@@ -6,7 +6,7 @@ import com.androidnetworking.error.ANError;
 import com.example.dzsdk.utils.Logger;
 import com.mindorks.framework.mvp.ObjectParser;
 import com.mindorks.framework.mvp.data.DataManager;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 import com.mindorks.framework.mvp.data.network.model.MyDataResponse;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
 
@@ -31,10 +31,10 @@ public class SportDataPresenterImpl<V extends SportDataView> extends BasePresent
 
         // The access token is read once, when the call is made. A token that changes later does
         // not affect a request already in flight.
-        Disposable disposable = getDataManager().getMyData(getDataManager().getAccessToken())
+        Disposable disposable = getDataManager().getMyData(getDataManager().getToken())
                 .map(new ObjectParser<>(MyDataResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> onDataLoaded(response), throwable -> onLoadError(throwable));
         // The subscription is tracked so that detaching disposes it before a result reaches the
         // view.

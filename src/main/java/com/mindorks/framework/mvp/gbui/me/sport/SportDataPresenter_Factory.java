@@ -1,7 +1,7 @@
 package com.mindorks.framework.mvp.gbui.me.sport;
 
 import com.mindorks.framework.mvp.data.DataManager;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

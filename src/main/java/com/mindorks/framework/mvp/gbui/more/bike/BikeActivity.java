@@ -30,8 +30,8 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
-import com.amap.api.track.a.b.k;
-import com.amap.api.track.a.b.l;
+import com.amap.api.track.query.model.QueryTerminalRequest;
+import com.amap.api.track.query.model.QueryTerminalResponse;
 import com.example.dzsdk.utils.Logger;
 import com.example.dzsdk.utils.SportNumberUtils;
 import com.mindorks.framework.mvp.gbui.base.BaseActivity;
@@ -63,7 +63,7 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
      */
     private boolean gatherStarted;
     private long serviceId;
-    private com.amap.api.track.a_2 trackClient;
+    private com.amap.api.track.AMapTrackClient trackClient;
     private long terminalId;
     /**
      * Set by the track-start callback (2005, 2006 or 2007) and cleared by 2014; onDestroy only
@@ -157,18 +157,17 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
     BikeTrackPresenter<BikeTrackView> presenter;
 
     /**
-     * Track service callbacks: a is the bind result, b starts gathering, c starts the track, d
-     * stops gathering, and e stops the track, judging by the log text. Only the listed success
-     * codes change the started flags.
+     * Track service callbacks for binding, starting and stopping gathering and the track service.
+     * Only the listed success codes change the started flags.
      */
-    private com.amap.api.track.c_2 trackCallback = new EmptyTrackListener() {
+    private com.amap.api.track.OnTrackLifecycleListener trackCallback = new EmptyTrackListener() {
         @Override
-        public void a(int status, String message) {
+        public void onBindServiceCallback(int status, String message) {
             Logger.d(TAG + "onBindServiceCallback, status: " + status + ", msg: " + message);
         }
 
         @Override
-        public void b(int status, String message) {
+        public void onStartGatherCallback(int status, String message) {
             if (status == 2010) {
                 Logger.d("定位采集开启成功");
                 gatherStarted = true;
@@ -186,7 +185,7 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
         }
 
         @Override
-        public void c(int status, String message) {
+        public void onStartTrackCallback(int status, String message) {
             if (status == 2005 || status == 2006) {
                 trackStarted = true;
                 message = "启动服务成功";
@@ -204,7 +203,7 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
         }
 
         @Override
-        public void d(int status, String message) {
+        public void onStopGatherCallback(int status, String message) {
             if (status == 2013) {
                 Logger.d("定位采集停止成功");
                 gatherStarted = false;
@@ -214,7 +213,7 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
         }
 
         @Override
-        public void e(int status, String message) {
+        public void onStopTrackCallback(int status, String message) {
             // A successful track stop also ends gathering, so both flags are cleared together.
             if (status == 2014) {
                 Logger.d("停止服务成功");
@@ -233,16 +232,16 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
      */
     private EmptyTrackDataListener createTrackCallback = new EmptyTrackDataListener() {
         @Override
-        public void a(com.amap.api.track.a.b.d_2 response) {
-            if (response.e()) {
-                terminalId = response.a();
-                com.amap.api.track.d_2 request = new com.amap.api.track.d_2(15838l, serviceId);
+        public void onAddTrackCallback(com.amap.api.track.query.model.AddTrackResponse response) {
+            if (response.isSuccess()) {
+                terminalId = response.getTrid();
+                com.amap.api.track.TrackParam request = new com.amap.api.track.TrackParam(15838l, serviceId);
                 // Apps targeting API 26 or higher need a notification for this request, so it is
                 // attached only on those versions.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    request.a(createNotification());
+                    request.setNotification(createNotification());
                 }
-                trackClient.a(request, trackCallback);
+                trackClient.startTrack(request, trackCallback);
             }
         }
     };
@@ -253,14 +252,14 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
      */
     private EmptyTrackDataListener addServiceCallback = new EmptyTrackDataListener() {
         @Override
-        public void a(com.amap.api.track.a.b.b_2 response) {
-            if (response.e()) {
-                serviceId = response.a();
-                com.amap.api.track.d_2 request = new com.amap.api.track.d_2(15838l, serviceId);
+        public void onCreateTerminalCallback(com.amap.api.track.query.model.AddTerminalResponse response) {
+            if (response.isSuccess()) {
+                serviceId = response.getTid();
+                com.amap.api.track.TrackParam request = new com.amap.api.track.TrackParam(15838l, serviceId);
                 if (Build.VERSION.SDK_INT >= 26) {
-                    request.a(createNotification());
+                    request.setNotification(createNotification());
                 }
-                trackClient.a(request, trackCallback);
+                trackClient.startTrack(request, trackCallback);
             }
         }
     };
@@ -273,23 +272,23 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
      * chain silently.
      */
     private void queryTrackService() {
-        trackClient.a(new k(15838l, "Service"), new EmptyTrackDataListener() {
+        trackClient.queryTerminal(new QueryTerminalRequest(15838l, "Service"), new EmptyTrackDataListener() {
             @Override
-            public void a(l response) {
-                if (response.e()) {
-                    if (response.f()) {
-                        serviceId = response.a();
+            public void onQueryTerminalCallback(QueryTerminalResponse response) {
+                if (response.isSuccess()) {
+                    if (response.isTerminalExist()) {
+                        serviceId = response.getTid();
                         if (needsTrackCreate) {
-                            trackClient.a(new com.amap.api.track.a.b.c_2(15838l, serviceId), createTrackCallback);
+                            trackClient.addTrack(new com.amap.api.track.query.model.AddTrackRequest(15838l, serviceId), createTrackCallback);
                         } else {
-                            com.amap.api.track.d_2 request = new com.amap.api.track.d_2(15838l, serviceId);
+                            com.amap.api.track.TrackParam request = new com.amap.api.track.TrackParam(15838l, serviceId);
                             if (Build.VERSION.SDK_INT >= 26) {
-                                request.a(createNotification());
+                                request.setNotification(createNotification());
                             }
-                            trackClient.a(request, trackCallback);
+                            trackClient.startTrack(request, trackCallback);
                         }
                     } else {
-                        trackClient.a(new com.amap.api.track.a.b.a_2("Service", 15838l), addServiceCallback);
+                        trackClient.addTerminal(new com.amap.api.track.query.model.AddTerminalRequest("Service", 15838l), addServiceCallback);
                     }
                 }
             }
@@ -321,7 +320,7 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
         nfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         builder.
                 setContentIntent(PendingIntent.getActivity(this, 0, nfIntent, 0))
-                .setSmallIcon(com.jph.takephoto.R.mipmap.ic_launcher)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("")
                 .setContentText("");
         notification = builder.build();
@@ -342,8 +341,8 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
      */
     private void startTracking() {
         startTime = System.currentTimeMillis();
-        trackClient.a(terminalId);
-        trackClient.a(trackCallback);
+        trackClient.setTrackId(terminalId);
+        trackClient.startGather(trackCallback);
         presenter.startPolling(trackClient, serviceId, startTime);
     }
 
@@ -400,7 +399,7 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
 
     // 显示轨迹点和覆盖物
     @Override
-    public void showTrackPoints(List<com.amap.api.track.a.a.e_2> points) {
+    public void showTrackPoints(List<com.amap.api.track.query.entity.Point> points) {
         // Draws a green start marker at the first point and a blue end marker at the last point
         // (only if there are two or more points), then one textured polyline through all points,
         // and fits the camera with 30 px padding.
@@ -408,8 +407,8 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
         PolylineOptions polylineOptions = new PolylineOptions();
         polylineOptions.width(20).setCustomTexture(BitmapDescriptorFactory.fromResource(R.drawable.tired_progress));
         if (points.size() > 0){
-            com.amap.api.track.a.a.e_2 trackPoint = points.get(0);
-            LatLng latLng = new LatLng(trackPoint.a(), trackPoint.b());
+            com.amap.api.track.query.entity.Point trackPoint = points.get(0);
+            LatLng latLng = new LatLng(trackPoint.getLat(), trackPoint.getLng());
             MarkerOptions markerOptions = new MarkerOptions()
                     .position(latLng)
                     .icon(BitmapDescriptorFactory.defaultMarker(120.0F));
@@ -417,8 +416,8 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
         }
 
         if (points.size() > 1){
-            com.amap.api.track.a.a.e_2 trackPoint = points.get(points.size() - 1);
-            LatLng latLng = new LatLng(trackPoint.a(), trackPoint.b());
+            com.amap.api.track.query.entity.Point trackPoint = points.get(points.size() - 1);
+            LatLng latLng = new LatLng(trackPoint.getLat(), trackPoint.getLng());
             MarkerOptions markerOptions = new MarkerOptions()
                     .position(latLng)
                     .icon(BitmapDescriptorFactory.defaultMarker(240.0F));
@@ -427,8 +426,8 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
 
 
         for (int i = 0; i < points.size(); i++) {
-            com.amap.api.track.a.a.e_2 trackPoint = points.get(i);
-            LatLng latLng = new LatLng(trackPoint.a(), trackPoint.b());
+            com.amap.api.track.query.entity.Point trackPoint = points.get(i);
+            LatLng latLng = new LatLng(trackPoint.getLat(), trackPoint.getLng());
             polylineOptions.add(latLng);
             builder.include(latLng);
         }
@@ -440,11 +439,11 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
 
     // 初始化地图
     @Override
-    protected void initMap() {
+    protected void setUp() {
         // The client is created before queryTrackService, which uses it at the end of this method.
-        trackClient = new com.amap.api.track.a_2(getApplicationContext());
-        trackClient.a(5, 30);
-        trackClient.a(1);
+        trackClient = new com.amap.api.track.AMapTrackClient(getApplicationContext());
+        trackClient.setInterval(5, 30);
+        trackClient.setLocationMode(1);
         mMap.getMap().getUiSettings().setZoomControlsEnabled(false);
         // 设置缩放级别
         mMap.getMap().moveCamera(CameraUpdateFactory.zoomTo(14));
@@ -532,7 +531,7 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
     public void onMFlStopClicked() {
         // Stops gathering, then queries the history from startTime for the map, which showMap then
         // reveals.
-        trackClient.b(trackCallback);
+        trackClient.stopGather(trackCallback);
         presenter.queryHistoryTrack(trackClient, startTime);
         presenter.stopAndReset();
         showMap();
@@ -584,12 +583,12 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bike);
         getActivityComponent().inject(this);
-        // Views must be bound before the presenter attaches and before initMap touches mMap.
+        // Views must be bound before the presenter attaches and before setUp touches mMap.
         setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
         // The map view must receive the lifecycle calls forwarded in these methods.
         mMap.onCreate(savedInstanceState);
-        initMap();
+        setUp();
     }
 
     @Override
@@ -599,7 +598,7 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
         super.onDestroy();
         // The track service is stopped only if it was actually started, and the result is ignored.
         if (trackStarted) {
-            trackClient.b(new com.amap.api.track.d_2(15838l, serviceId), new EmptyTrackListener());
+            trackClient.stopTrack(new com.amap.api.track.TrackParam(15838l, serviceId), new EmptyTrackListener());
         }
 
     }

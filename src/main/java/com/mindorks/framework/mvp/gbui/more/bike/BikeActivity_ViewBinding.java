@@ -41,15 +41,15 @@ public class BikeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvKm = Utils.a(source, R.id.tv_km, "field 'mTvKm'", TextView.class);
-    target.mTvStartText = Utils.a(source, R.id.tv_start_text, "field 'mTvStartText'", TextView.class);
-    target.mTvTime = Utils.a(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvKcal = Utils.a(source, R.id.tv_kcal, "field 'mTvKcal'", TextView.class);
-    target.mTvKmh = Utils.a(source, R.id.tv_kmh, "field 'mTvKmh'", TextView.class);
+    target.mTvKm = Utils.findRequiredViewAsType(source, R.id.tv_km, "field 'mTvKm'", TextView.class);
+    target.mTvStartText = Utils.findRequiredViewAsType(source, R.id.tv_start_text, "field 'mTvStartText'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvKcal = Utils.findRequiredViewAsType(source, R.id.tv_kcal, "field 'mTvKcal'", TextView.class);
+    target.mTvKmh = Utils.findRequiredViewAsType(source, R.id.tv_kmh, "field 'mTvKmh'", TextView.class);
     // One view carries both the click and the long-click handlers; its description string names
     // both methods for the missing-view error.
     view = Utils.findRequiredView(source, R.id.tv_start, "field 'mTvStart', method 'onMTvPauseClicked', and method 'onMTvPauseLongClicked'");
-    target.mTvStart = Utils.b(view, R.id.tv_start, "field 'mTvStart'", RoundedImageView.class);
+    target.mTvStart = Utils.castView(view, R.id.tv_start, "field 'mTvStart'", RoundedImageView.class);
     startView = view;
     // A debouncing listener drops taps that come right after another one, so a double tap cannot
     // start or stop tracking twice.
@@ -68,7 +68,7 @@ public class BikeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_map, "field 'mIvMap' and method 'onMIvMapClicked'");
-    target.mIvMap = Utils.b(view, R.id.iv_map, "field 'mIvMap'", ImageView.class);
+    target.mIvMap = Utils.castView(view, R.id.iv_map, "field 'mIvMap'", ImageView.class);
     mapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +76,9 @@ public class BikeActivity_ViewBinding implements Unbinder {
         target.onMIvMapClicked();
       }
     });
-    target.mRoundedImageView2 = Utils.a(source, R.id.roundedImageView2, "field 'mRoundedImageView2'", RoundedImageView.class);
+    target.mRoundedImageView2 = Utils.findRequiredViewAsType(source, R.id.roundedImageView2, "field 'mRoundedImageView2'", RoundedImageView.class);
     view = Utils.findRequiredView(source, R.id.fl_stop, "field 'mFlStop' and method 'onMFlStopClicked'");
-    target.mFlStop = Utils.b(view, R.id.fl_stop, "field 'mFlStop'", FrameLayout.class);
+    target.mFlStop = Utils.castView(view, R.id.fl_stop, "field 'mFlStop'", FrameLayout.class);
     stopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class BikeActivity_ViewBinding implements Unbinder {
         target.onMFlStopClicked();
       }
     });
-    target.mRoundedImageView21 = Utils.a(source, R.id.roundedImageView21, "field 'mRoundedImageView21'", RoundedImageView.class);
+    target.mRoundedImageView21 = Utils.findRequiredViewAsType(source, R.id.roundedImageView21, "field 'mRoundedImageView21'", RoundedImageView.class);
     view = Utils.findRequiredView(source, R.id.fl_keep, "field 'mFlKeep' and method 'onMFlKeepClicked'");
-    target.mFlKeep = Utils.b(view, R.id.fl_keep, "field 'mFlKeep'", FrameLayout.class);
+    target.mFlKeep = Utils.castView(view, R.id.fl_keep, "field 'mFlKeep'", FrameLayout.class);
     keepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,13 +96,13 @@ public class BikeActivity_ViewBinding implements Unbinder {
         target.onMFlKeepClicked();
       }
     });
-    target.mMap = Utils.a(source, R.id.map, "field 'mMap'", TextureMapView.class);
-    target.mTwoButtonLayout = Utils.a(source, R.id.ll_ll, "field 'mTwoButtonLayout'", LinearLayout.class);
-    target.mMapRl = Utils.a(source, R.id.mapRl, "field 'mMapRl'", RelativeLayout.class);
-    target.mTvKm2 = Utils.a(source, R.id.tv_km2, "field 'mTvKm2'", TextView.class);
-    target.mTvDuration = Utils.a(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
-    target.mTvSpeed = Utils.a(source, R.id.tv_speed, "field 'mTvSpeed'", TextView.class);
-    target.mTvGps = Utils.a(source, R.id.tv_gps, "field 'mTvGps'", TextView.class);
+    target.mMap = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMap'", TextureMapView.class);
+    target.mTwoButtonLayout = Utils.findRequiredViewAsType(source, R.id.ll_ll, "field 'mTwoButtonLayout'", LinearLayout.class);
+    target.mMapRl = Utils.findRequiredViewAsType(source, R.id.mapRl, "field 'mMapRl'", RelativeLayout.class);
+    target.mTvKm2 = Utils.findRequiredViewAsType(source, R.id.tv_km2, "field 'mTvKm2'", TextView.class);
+    target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
+    target.mTvSpeed = Utils.findRequiredViewAsType(source, R.id.tv_speed, "field 'mTvSpeed'", TextView.class);
+    target.mTvGps = Utils.findRequiredViewAsType(source, R.id.tv_gps, "field 'mTvGps'", TextView.class);
     // The dividers are kept as plain View objects, so no cast is needed.
     target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
     target.mDivider2 = Utils.findRequiredView(source, R.id.divider2, "field 'mDivider2'");

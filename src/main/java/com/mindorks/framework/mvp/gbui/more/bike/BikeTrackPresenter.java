@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.gbui.more.bike;
 
-import com.amap.api.track.a_2;
+import com.amap.api.track.AMapTrackClient;
 import com.mindorks.framework.mvp.gbui.base.MvpPresenter;
 
 public interface BikeTrackPresenter<V extends BikeTrackView> extends MvpPresenter<V> {
@@ -8,13 +8,13 @@ public interface BikeTrackPresenter<V extends BikeTrackView> extends MvpPresente
     /**
      * 查询历史轨迹
      */
-    void queryHistoryTrack(a_2 mTrackClient, long startTrackTime);
+    void queryHistoryTrack(AMapTrackClient mTrackClient, long startTrackTime);
 
     /**
      * Starts a one-second timer unless one is already running; a second call while polling does
      * nothing.
      */
-    void startPolling(a_2 mTrackClient, long mTerminalId, long mStartTrackTime);
+    void startPolling(AMapTrackClient mTrackClient, long mTerminalId, long mStartTrackTime);
 
     void stopPolling();
 

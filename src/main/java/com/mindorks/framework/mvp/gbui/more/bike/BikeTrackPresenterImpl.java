@@ -1,24 +1,24 @@
 package com.mindorks.framework.mvp.gbui.more.bike;
 
-import com.amap.api.track.a_2;
-import com.amap.api.track.a.a.e_2;
-import com.amap.api.track.a.a.h_2;
-import com.amap.api.track.a.b.b_2;
-import com.amap.api.track.a.b.d_2;
-import com.amap.api.track.a.b.f_2;
-import com.amap.api.track.a.b.g_2;
-import com.amap.api.track.a.b.i_2;
-import com.amap.api.track.a.b.j;
-import com.amap.api.track.a.b.k;
-import com.amap.api.track.a.b.l;
-import com.amap.api.track.a.b.m;
-import com.amap.api.track.a.b.n;
+import com.amap.api.track.AMapTrackClient;
+import com.amap.api.track.query.entity.Point;
+import com.amap.api.track.query.entity.Track;
+import com.amap.api.track.query.model.AddTerminalResponse;
+import com.amap.api.track.query.model.AddTrackResponse;
+import com.amap.api.track.query.model.DistanceRequest;
+import com.amap.api.track.query.model.DistanceResponse;
+import com.amap.api.track.query.model.OnTrackListener;
+import com.amap.api.track.query.model.ParamErrorInfo;
+import com.amap.api.track.query.model.QueryTerminalRequest;
+import com.amap.api.track.query.model.QueryTerminalResponse;
+import com.amap.api.track.query.model.QueryTrackRequest;
+import com.amap.api.track.query.model.QueryTrackResponse;
 import com.example.dzsdk.utils.Logger;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
 import com.mindorks.framework.mvp.gbui.more.EmptyTrackDataListener;
 import com.mindorks.framework.mvp.gongban.R;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -41,31 +41,31 @@ public class BikeTrackPresenterImpl<V extends BikeTrackView> extends BasePresent
   }
 
   @Override
-  public void queryHistoryTrack(final a_2 mTrackClient, final long startTrackTime) {
+  public void queryHistoryTrack(final AMapTrackClient mTrackClient, final long startTrackTime) {
     BikeTrackView bikeTrackView = getMvpView();
     bikeTrackView.showLoading();
     // The terminal is looked up first because the track query needs its id; every result reaches
     // the view from inside these callbacks.
-    mTrackClient.a(new k(15838L, "Service"), new EmptyTrackDataListener() {
+    mTrackClient.queryTerminal(new QueryTerminalRequest(15838L, "Service"), new EmptyTrackDataListener() {
       @Override
-      public void a(l terminalResponse) {
-        // e() gates the whole reply; on failure the message from c() goes to the view as an error.
-        if (terminalResponse.e()) {
-          if (terminalResponse.f()) {
-            final long terminalId = terminalResponse.a();
+      public void onQueryTerminalCallback(QueryTerminalResponse terminalResponse) {
+        // isSuccess() gates the whole reply; on failure its error message goes to the view as an error.
+        if (terminalResponse.isSuccess()) {
+          if (terminalResponse.isTerminalExist()) {
+            final long terminalId = terminalResponse.getTid();
             // The query window runs from startTrackTime up to the moment of this call.
-            m request = new m(15838L, terminalId,
+            QueryTrackRequest request = new QueryTrackRequest(15838L, terminalId,
                 -1, startTrackTime, System.currentTimeMillis(), 0, 1, 0, 0,
                 1, 5000, 1, 1, 100);
-            mTrackClient.a(request, new EmptyTrackDataListener() {
+            mTrackClient.queryTerminalTrack(request, new EmptyTrackDataListener() {
               @Override
-              public void a(n response) {
-                if (response.e()) {
-                  List<h_2> tracks = response.a();
+              public void onQueryTrackCallback(QueryTrackResponse response) {
+                if (response.isSuccess()) {
+                  List<Track> tracks = response.getTracks();
                   if (tracks != null && !tracks.isEmpty()) {
                     boolean showTrackPointError = true;
-                    for (h_2 track : tracks) {
-                      List<e_2> points = track.a();
+                    for (Track track : tracks) {
+                      List<Point> points = track.getPoints();
                       if (points != null
                           && points.size() > 0) {
                         showTrackPointError = false;
@@ -82,7 +82,7 @@ public class BikeTrackPresenterImpl<V extends BikeTrackView> extends BasePresent
                     getMvpView().showMessage(R.string.not_get_guiji);
                   }
                 } else {
-                  getMvpView().showError(response.c());
+                  getMvpView().onError(response.getErrorMsg());
                 }
               }
             });
@@ -90,14 +90,14 @@ public class BikeTrackPresenterImpl<V extends BikeTrackView> extends BasePresent
             getMvpView().showMessage(R.string.terminal_not_exits);
           }
         } else {
-          getMvpView().showError(terminalResponse.c());
+          getMvpView().onError(terminalResponse.getErrorMsg());
         }
       }
     });
   }
 
   @Override
-  public void startPolling(a_2 mTrackClient, long mTerminalId, long mStartTrackTime) {
+  public void startPolling(AMapTrackClient mTrackClient, long mTerminalId, long mStartTrackTime) {
     // Keeps a single timer; without this guard a second call would start another stream and the
     // count would rise twice per second.
     if (disposable != null) {
@@ -106,8 +106,8 @@ public class BikeTrackPresenterImpl<V extends BikeTrackView> extends BasePresent
     // The timer runs on the io scheduler, but ticks are handled on the ui scheduler because onTick
     // touches the view.
     disposable = Observable.interval(1, TimeUnit.SECONDS)
-        .subscribeOn(getSchedulerProvider().io())
-        .observeOn(getSchedulerProvider().ui())
+        .subscribeOn(getSchedulerProvider().getIoScheduler())
+        .observeOn(getSchedulerProvider().getMainThreadScheduler())
         .subscribe(tick -> onTick(mTrackClient, mTerminalId, mStartTrackTime, tick),
             Throwable::printStackTrace);
     // Also added to the shared composite so it is disposed along with the presenter's other
@@ -117,7 +117,7 @@ public class BikeTrackPresenterImpl<V extends BikeTrackView> extends BasePresent
 
   private int tickCount = 0;
 
-  private void onTick(final a_2 mTrackClient, final long mTerminalId, final long mStartTrackTime, Long tick) throws Exception {
+  private void onTick(final AMapTrackClient mTrackClient, final long mTerminalId, final long mStartTrackTime, Long tick) throws Exception {
     // Counts ticks here rather than using the interval's own value, so the count survives
     // stopPolling and only stopAndReset sets it back to zero.
     tickCount++;
@@ -128,41 +128,41 @@ public class BikeTrackPresenterImpl<V extends BikeTrackView> extends BasePresent
 
   private double distance = 0.0;
 
-  public void queryDistance(a_2 mTrackClient, long mTerminalId, long mStartTrackTime, long tick) {
+  public void queryDistance(AMapTrackClient mTrackClient, long mTerminalId, long mStartTrackTime, long tick) {
     //每四秒钟查询一次里程
     if (tick % 4 == 0) {
       final long endTrackTime = System.currentTimeMillis();
-      f_2 request = new f_2(15838L, mTerminalId, mStartTrackTime, endTrackTime, -1);
-      mTrackClient.a(request, new i_2() {
+      DistanceRequest request = new DistanceRequest(15838L, mTerminalId, mStartTrackTime, endTrackTime, -1);
+      mTrackClient.queryDistance(request, new OnTrackListener() {
         @Override
-        public void a(j response) {
-          Logger.i("onParamErrorCallback" + response.d());
+        public void onParamErrorCallback(ParamErrorInfo response) {
+          Logger.i("onParamErrorCallback" + response.getErrorDetail());
         }
 
         @Override
-        public void a(b_2 response) {
-          Logger.i("onCreateTerminalCallback" + response.d());
+        public void onCreateTerminalCallback(AddTerminalResponse response) {
+          Logger.i("onCreateTerminalCallback" + response.getErrorDetail());
         }
 
         @Override
-        public void a(l response) {
-          Logger.i("onQueryTerminalCallback" + response.d());
+        public void onQueryTerminalCallback(QueryTerminalResponse response) {
+          Logger.i("onQueryTerminalCallback" + response.getErrorDetail());
         }
 
         @Override
-        public void a(d_2 response) {
-          Logger.i("onAddTrackCallback" + response.d());
+        public void onAddTrackCallback(AddTrackResponse response) {
+          Logger.i("onAddTrackCallback" + response.getErrorDetail());
         }
 
         @Override
-        public void a(n response) {
-          Logger.i("onQueryTrackCallback" + response.d());
+        public void onQueryTrackCallback(QueryTrackResponse response) {
+          Logger.i("onQueryTrackCallback" + response.getErrorDetail());
         }
 
         @Override
-        public void a(g_2 response) {
-          if (response.e()) {
-            double dis = response.a();
+        public void onDistanceCallback(DistanceResponse response) {
+          if (response.isSuccess()) {
+            double dis = response.getDistance();
             // Only a larger reading is kept, so the shown distance never goes down, e.g. readings
             // 120 then 90 still show 120.
             if (distance < dis) {
@@ -177,8 +177,8 @@ public class BikeTrackPresenterImpl<V extends BikeTrackView> extends BasePresent
         }
 
         @Override
-        public void a(com.amap.api.track.a.b.h_2 response) {
-          Logger.i("onHistoryTrackCallback" + response.a().a());
+        public void onHistoryTrackCallback(com.amap.api.track.query.model.HistoryTrackResponse response) {
+          Logger.i("onHistoryTrackCallback" + response.getHistoryTrack().getCount());
         }
       });
     } else {

@@ -1,7 +1,7 @@
 package com.mindorks.framework.mvp.gbui.more.bike;
 
 import com.mindorks.framework.mvp.data.DataManager;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -9,19 +9,19 @@ import io.reactivex.disposables.CompositeDisposable;
  * Builds the presenter from the three providers, then has the members injector fill in its
  * injected fields.
  */
-public final class BikeTrackPresenter_Factory<V extends BikeTrackView> implements c.a.b_2 {
-  private final c.a_2<BikeTrackPresenterImpl<V>> membersInjector;
+public final class BikeTrackPresenter_Factory<V extends BikeTrackView> implements dagger.internal.Factory {
+  private final dagger.MembersInjector<BikeTrackPresenterImpl<V>> membersInjector;
 
-  private final javax.a.a_2<DataManager> dataManagerProvider;
+  private final javax.inject.Provider<DataManager> dataManagerProvider;
 
-  private final javax.a.a_2<SchedulerProvider> schedulerProviderProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private final javax.a.a_2<CompositeDisposable> compositeDisposableProvider;
+  private final javax.inject.Provider<CompositeDisposable> compositeDisposableProvider;
 
-  public BikeTrackPresenter_Factory(c.a_2<BikeTrackPresenterImpl<V>> membersInjector,
-      javax.a.a_2<DataManager> dataManagerProvider,
-      javax.a.a_2<SchedulerProvider> schedulerProviderProvider,
-      javax.a.a_2<CompositeDisposable> compositeDisposableProvider) {
+  public BikeTrackPresenter_Factory(dagger.MembersInjector<BikeTrackPresenterImpl<V>> membersInjector,
+      javax.inject.Provider<DataManager> dataManagerProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider,
+      javax.inject.Provider<CompositeDisposable> compositeDisposableProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider is stored and
     // fails later on use.
     assert membersInjector != null;
@@ -37,24 +37,24 @@ public final class BikeTrackPresenter_Factory<V extends BikeTrackView> implement
   public BikeTrackPresenterImpl<V> createPresenter() {
     // The presenter is built first and then handed to the members injector, so injected fields are
     // set only after the constructor has run.
-    return c.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
             membersInjector,
             new BikeTrackPresenterImpl<>(
-                dataManagerProvider.b(),
-                schedulerProviderProvider.b(),
-                compositeDisposableProvider.b()));
+                dataManagerProvider.get(),
+                schedulerProviderProvider.get(),
+                compositeDisposableProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
-  public static <V extends BikeTrackView> c.a.b_2<BikeTrackPresenterImpl<V>> create(
-      c.a_2<BikeTrackPresenterImpl<V>> membersInjector,
-      javax.a.a_2<DataManager> dataManagerProvider,
-      javax.a.a_2<SchedulerProvider> schedulerProviderProvider,
-      javax.a.a_2<CompositeDisposable> compositeDisposableProvider) {
+  public static <V extends BikeTrackView> dagger.internal.Factory<BikeTrackPresenterImpl<V>> create(
+      dagger.MembersInjector<BikeTrackPresenterImpl<V>> membersInjector,
+      javax.inject.Provider<DataManager> dataManagerProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider,
+      javax.inject.Provider<CompositeDisposable> compositeDisposableProvider) {
     return new BikeTrackPresenter_Factory<V>(
         membersInjector,
         dataManagerProvider,

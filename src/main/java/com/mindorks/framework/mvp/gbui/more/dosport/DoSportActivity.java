@@ -42,6 +42,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.example.dzsdk.keep.DzManagerHelper;
+import com.example.dzsdk.keep.SportDataBean;
 import com.example.dzsdk.utils.AppUtils;
 import com.example.dzsdk.utils.DateUtils;
 import com.example.dzsdk.utils.Logger;
@@ -71,53 +72,53 @@ public class DoSportActivity extends BaseActivity implements AMapLocationListene
     TextView mTvGpsSpeed;
     @BindView(R.id.tv_gps)
     TextView mTvGps;
-    @BindView(R.id.mTvTime)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(R.id.mTvKcal)
+    @BindView(R.id.tv_kcal)
     TextView mTvKcal;
-    @BindView(R.id.mTvKm)
+    @BindView(R.id.tv_km)
     TextView mTvKm;
-    @BindView(R.id.mTvAlterable)
+    @BindView(R.id.tv_alterable)
     TextView mTvAlterable;
-    @BindView(R.id.mLongPressButton)
+    @BindView(R.id.longPressButton)
     LongPressButton mLongPressButton;
-    @BindView(R.id.mMap)
+    @BindView(R.id.map)
     TextureMapView mMap;
-    @BindView(R.id.two_button_layout)
+    @BindView(R.id.ll_ll)
     LinearLayout mTwoButtonLayout;
-    @BindView(R.id.mFlKeep)
+    @BindView(R.id.fl_keep)
     FrameLayout mFlKeep;
-    @BindView(R.id.mFlStop)
+    @BindView(R.id.fl_stop)
     FrameLayout mFlStop;
-    @BindView(R.id.mRoundedImageView2)
+    @BindView(R.id.roundedImageView2)
     RoundedImageView mRoundedImageView2;
-    @BindView(R.id.mTvDuration)
+    @BindView(R.id.tv_duration)
     TextView mTvDuration;
-    @BindView(R.id.mTvKm2)
+    @BindView(R.id.tv_km2)
     TextView mTvKm2;
-    @BindView(R.id.mIvMap)
+    @BindView(R.id.iv_map)
     ImageView mIvMap;
-    @BindView(R.id.mMapRl)
+    @BindView(R.id.mapRl)
     RelativeLayout mMapRl;
-    @BindView(R.id.mFlBg)
+    @BindView(R.id.fl_bg)
     FrameLayout mFlBg;
-    @BindView(R.id.mTvNum)
+    @BindView(R.id.tv_num)
     TextView mTvNum;
-    @BindView(R.id.googlemap_conrainer)
+    @BindView(R.id.googelMapCotainer)
     FrameLayout googleMapConrainer;
-    @BindView(R.id.mDivider)
+    @BindView(R.id.divider)
     View mDivider;
-    @BindView(R.id.mDivider2)
+    @BindView(R.id.divider2)
     View mDivider2;
-    @BindView(R.id.mDivider3)
+    @BindView(R.id.divider3)
     View mDivider3;
-    @BindView(R.id.mRoundedImageView21)
+    @BindView(R.id.roundedImageView21)
     RoundedImageView mRoundedImageView21;
 
-    @BindView(R.id.mIvAlterable)
+    @BindView(R.id.iv_alterable)
     ImageView mIvAlterable;
 
-    @BindView(R.id.mTvAlterableUnit)
+    @BindView(R.id.tv_alterable_unit)
     TextView mTvAlterableUnit;
 
     DzManagerHelper sportHelper;
@@ -187,7 +188,7 @@ public class DoSportActivity extends BaseActivity implements AMapLocationListene
 
         mMap.onCreate(savedInstanceState);
 
-        initViews();
+        setUp();
     }
 
     @OnClick(R.id.cardView)
@@ -198,7 +199,7 @@ public class DoSportActivity extends BaseActivity implements AMapLocationListene
     /**
      * Resuming restarts the presenter timer directly, with no countdown.
      */
-    @OnClick(R.id.mFlKeep)
+    @OnClick(R.id.fl_keep)
     public void onMFlKeepClicked() {
         Logger.d("继续运动");
         presenter.startTimer();
@@ -211,17 +212,17 @@ public class DoSportActivity extends BaseActivity implements AMapLocationListene
      * The list is copied before upload so that the drawRoute and reset calls afterwards do not
      * change what is sent. Mode 27 uploads 0 kcal, all other modes the last computed kcal.
      */
-    @OnClick(R.id.mFlStop)
+    @OnClick(R.id.fl_stop)
     public void onMFlStopClicked() {
         Logger.d("停止运动");
         if (mode == 27) {
-            ArrayList<SportDataBean2> list = new ArrayList<>(presenter.getSportDataList());
+            ArrayList<SportDataBean> list = new ArrayList<>(presenter.getSportDataList());
             sportHelper.uploadAppSport(mTvSpeed.getText().toString(), 0, 0, mode, list,
-                    presenter.getDataManager().getCurrentUserId());
+                    String.valueOf(presenter.getDataManager().getUserId()));
         } else {
-            ArrayList<SportDataBean2> list = new ArrayList<>(presenter.getSportDataList());
+            ArrayList<SportDataBean> list = new ArrayList<>(presenter.getSportDataList());
             sportHelper.uploadAppSport(mTvSpeed.getText().toString(), kcal, 0, mode, list,
-                    presenter.getDataManager().getCurrentUserId());
+                    String.valueOf(presenter.getDataManager().getUserId()));
         }
         presenter.disposeTimer();
         hideTwoButtons();
@@ -234,12 +235,12 @@ public class DoSportActivity extends BaseActivity implements AMapLocationListene
         showMap();
     }
 
-    @OnClick(R.id.mHidemap)
+    @OnClick(R.id.hidemap)
     public void onMHidemapClicked() {
         hideMap();
     }
 
-    @OnClick(R.id.mIvMap)
+    @OnClick(R.id.iv_map)
     public void onMIvMapClicked() {
         showMap();
     }
@@ -367,12 +368,12 @@ public class DoSportActivity extends BaseActivity implements AMapLocationListene
 
     private void showGpsDialog() {
         gpsDialog = new CustomDialog.DialogBuilder(this)
-                .setContentView(R.layout.dialog_global)
-                .setCancelable(true)
-                .setTitle(R.string.gps_tip)
-                .setMessage(R.string.open_gps)
-                .setOnClickListener(R.id.tv_cancel, (view) -> dismissGpsDialog(view))
-                .setOnClickListener(R.id.tv_enter, (view) -> {
+                .setContentView2(R.layout.dialog_global)
+                .setCancelable2(true)
+                .setTitleResId(R.string.gps_tip)
+                .setMessageResId(R.string.open_gps)
+                .setButtonClickListener(R.id.tv_cancel, (view) -> dismissGpsDialog(view))
+                .setButtonClickListener(R.id.tv_enter, (view) -> {
                     openLocationSettings((View) view);
                 })
                 .build();
@@ -381,14 +382,14 @@ public class DoSportActivity extends BaseActivity implements AMapLocationListene
 
     private void showExitDialog() {
         exitDialog = new CustomDialog.DialogBuilder(this)
-                .setContentView(R.layout.dialog_global)
-                .setCancelable(true)
-                .setTitle(R.string.tip_sport)
-                .setMessage(R.string.exit_sport)
-                .setOnClickListener(R.id.tv_cancel, (view) -> {
+                .setContentView2(R.layout.dialog_global)
+                .setCancelable2(true)
+                .setTitleResId(R.string.tip_sport)
+                .setMessageResId(R.string.exit_sport)
+                .setButtonClickListener(R.id.tv_cancel, (view) -> {
                     onExitCancelled(view);
                 })
-                .setOnClickListener(R.id.tv_enter, (view) -> onExitConfirmed(view))
+                .setButtonClickListener(R.id.tv_enter, (view) -> onExitConfirmed(view))
                 .build();
         exitDialog.show();
     }
@@ -398,7 +399,7 @@ public class DoSportActivity extends BaseActivity implements AMapLocationListene
      * then keep their layout values.
      */
     @Override
-    protected void initViews() {
+    protected void setUp() {
         if (isInChina()) {
             hideGoogleMap();
         } else {
@@ -675,7 +676,7 @@ public class DoSportActivity extends BaseActivity implements AMapLocationListene
         String speedKmH = String.format("%.2f", m * 60 / 1000);
         mTvSpeed.setText(speedKmM);
 
-        // The alterable slot follows the mode set in initViews: 25 shows the kcal integer, 26 km
+        // The alterable slot follows the mode set in setUp: 25 shows the kcal integer, 26 km
         // per minute and 27 km per hour. Any other mode leaves it unchanged.
         if (mode == 25) {
             mTvAlterable.setText("" + kcal);

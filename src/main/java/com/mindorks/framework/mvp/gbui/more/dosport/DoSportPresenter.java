@@ -15,7 +15,7 @@ import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.data.bean.SportDataBean2;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
 import com.mindorks.framework.mvp.gongban.R;
-import com.mindorks.framework.mvp.utils.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -272,8 +272,8 @@ public class DoSportPresenter<V extends DoSportMvpView>
         // Emits on the io scheduler but handles ticks on the ui one, because onTick updates the
         // view.
         timerSubscription = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(tick -> onTick(tick),
                         Throwable::printStackTrace);
         // Added to the shared container so disposing that container also stops the timer.

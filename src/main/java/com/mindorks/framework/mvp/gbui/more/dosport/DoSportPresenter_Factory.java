@@ -1,7 +1,7 @@
 package com.mindorks.framework.mvp.gbui.more.dosport;
 
 import com.mindorks.framework.mvp.data.DataManager;
-import com.mindorks.framework.mvp.utils.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -89,7 +89,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMyLocationChange
     private float zoomLevel = 0.0f;
 
     @Override
-    protected void setUpMap() {
+    protected void setUp() {
 
         aMap = mMapView.getMap();
 
@@ -140,10 +140,10 @@ public class MapActivity extends BaseActivity implements AMap.OnMyLocationChange
         setUnBinder(ButterKnife.bind(this));
 
         mPresenter.onAttach(this);
-        // The map view must receive onCreate before getMap is called in setUpMap.
+        // The map view must receive onCreate before getMap is called in setUp.
         mMapView.onCreate(savedInstanceState); // 启动地图
 
-        setUpMap();
+        setUp();
 
     }
 

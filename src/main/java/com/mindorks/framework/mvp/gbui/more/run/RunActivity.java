@@ -31,11 +31,11 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
-import com.amap.api.track.a.b.k;
-import com.amap.api.track.a.b.l;
+import com.amap.api.track.query.model.QueryTerminalRequest;
+import com.amap.api.track.query.model.QueryTerminalResponse;
 import com.example.dzsdk.utils.Logger;
 import com.example.dzsdk.utils.SportNumberUtils;
-import com.mindorks.framework.mvp.gbui.a.BaseActivity;
+import com.mindorks.framework.mvp.gbui.base.BaseActivity;
 import com.mindorks.framework.mvp.gbui.more.EmptyTrackDataListener;
 import com.mindorks.framework.mvp.gbui.more.EmptyTrackListener;
 import com.mindorks.framework.mvp.gongban.R;
@@ -117,20 +117,20 @@ public class RunActivity extends BaseActivity implements RunView {
     private List<Polyline> polylines = new LinkedList<>();
     private List<Marker> markers = new LinkedList<>();
 
-    private com.amap.api.track.a_2 trackService;
+    private com.amap.api.track.AMapTrackClient trackService;
     /**
      * Status codes decide the flags: 2010 and 2009 mean gathering is on, 2005, 2006 and 2007 mean
      * the service is running, 2013 clears gathering, 2014 clears both. Any other code only logs
      * and leaves the flags as they were.
      */
-    private com.amap.api.track.c_2 trackListener = new EmptyTrackListener() {
+    private com.amap.api.track.OnTrackLifecycleListener trackListener = new EmptyTrackListener() {
         @Override
-        public void a(int status, String message) {
+        public void onBindServiceCallback(int status, String message) {
             Logger.d(TAG + "onBindServiceCallback, status: " + status + ", msg: " + message);
         }
 
         @Override
-        public void b(int status, String message) {
+        public void onStartGatherCallback(int status, String message) {
             if (status == 2010) {
                 Logger.d("定位采集开启成功");
                 gatherStarted = true;
@@ -143,7 +143,7 @@ public class RunActivity extends BaseActivity implements RunView {
         }
 
         @Override
-        public void c(int status, String message) {
+        public void onStartTrackCallback(int status, String message) {
             if (status == 2005 || status == 2006) {
                 Logger.d("启动服务成功");
                 trackStarted = true;
@@ -156,7 +156,7 @@ public class RunActivity extends BaseActivity implements RunView {
         }
 
         @Override
-        public void d(int status, String message) {
+        public void onStopGatherCallback(int status, String message) {
             if (status == 2013) {
                 Logger.d("定位采集停止成功");
                 gatherStarted = false;
@@ -166,7 +166,7 @@ public class RunActivity extends BaseActivity implements RunView {
         }
 
         @Override
-        public void e(int status, String message) {
+        public void onStopTrackCallback(int status, String message) {
             if (status == 2014) {
                 Logger.d("停止服务成功");
                 trackStarted = false;
@@ -183,16 +183,16 @@ public class RunActivity extends BaseActivity implements RunView {
      */
     private EmptyTrackDataListener addServiceListener = new EmptyTrackDataListener() {
         @Override
-        public void a(com.amap.api.track.a.b.b_2 addServiceResponse) {
+        public void onCreateTerminalCallback(com.amap.api.track.query.model.AddTerminalResponse addServiceResponse) {
 
-            if (addServiceResponse.e()) {
-                serviceId = addServiceResponse.a();
-                com.amap.api.track.d_2 request = new com.amap.api.track.d_2(15838L,
+            if (addServiceResponse.isSuccess()) {
+                serviceId = addServiceResponse.getTid();
+                com.amap.api.track.TrackParam request = new com.amap.api.track.TrackParam(15838L,
                         serviceId);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    request.a(buildNotification());
+                    request.setNotification(buildNotification());
                 }
-                trackService.a(request, trackListener);
+                trackService.startTrack(request, trackListener);
             }
         }
     };
@@ -203,15 +203,15 @@ public class RunActivity extends BaseActivity implements RunView {
      */
     private EmptyTrackDataListener addTrackListener = new EmptyTrackDataListener() {
         @Override
-        public void a(com.amap.api.track.a.b.d_2 addTrackResponse) {
-            if (addTrackResponse.e()) {
-                gatherId = addTrackResponse.a();
-                com.amap.api.track.d_2 request = new com.amap.api.track.d_2(15838L,
+        public void onAddTrackCallback(com.amap.api.track.query.model.AddTrackResponse addTrackResponse) {
+            if (addTrackResponse.isSuccess()) {
+                gatherId = addTrackResponse.getTrid();
+                com.amap.api.track.TrackParam request = new com.amap.api.track.TrackParam(15838L,
                         serviceId);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    request.a(buildNotification());
+                    request.setNotification(buildNotification());
                 }
-                trackService.a(request, trackListener);
+                trackService.startTrack(request, trackListener);
             }
         }
     };
@@ -281,30 +281,30 @@ public class RunActivity extends BaseActivity implements RunView {
      * tracking never starts.
      */
     private void queryOrCreateService() {
-        trackService.a(new k(15838L, "Service"),
+        trackService.queryTerminal(new QueryTerminalRequest(15838L, "Service"),
                 new EmptyTrackDataListener() {
                     @Override
-                    public void a(l queryTerminalResponse) {
-                        if (queryTerminalResponse.e()) {
-                            if (queryTerminalResponse.f()) {
-                                serviceId = queryTerminalResponse.a();
+                    public void onQueryTerminalCallback(QueryTerminalResponse queryTerminalResponse) {
+                        if (queryTerminalResponse.isSuccess()) {
+                            if (queryTerminalResponse.isTerminalExist()) {
+                                serviceId = queryTerminalResponse.getTid();
                                 if (startNewTrack) {
                                     // 新建轨迹
-                                    trackService.a(new com.amap.api.track.a.b.c_2(15838L, serviceId),
+                                    trackService.addTrack(new com.amap.api.track.query.model.AddTrackRequest(15838L, serviceId),
                                             addTrackListener);
                                 } else {
-                                    com.amap.api.track.d_2 request = new com.amap.api.track.d_2(15838L,
+                                    com.amap.api.track.TrackParam request = new com.amap.api.track.TrackParam(15838L,
                                             serviceId);
 
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                        request.a(buildNotification());
+                                        request.setNotification(buildNotification());
                                     }
-                                    trackService.a(request, trackListener);
+                                    trackService.startTrack(request, trackListener);
 
                                 }
                             } else {
                                 // 查询结果不存在时先创建
-                                trackService.a(new com.amap.api.track.a.b.a_2("Service", 15838L),
+                                trackService.addTerminal(new com.amap.api.track.query.model.AddTerminalRequest("Service", 15838L),
                                         addServiceListener);
                             }
                         }
@@ -353,8 +353,8 @@ public class RunActivity extends BaseActivity implements RunView {
      */
     private void startTracking() {
         startTimeMillis = System.currentTimeMillis();
-        trackService.a(gatherId);
-        trackService.a(trackListener);
+        trackService.setTrackId(gatherId);
+        trackService.startGather(trackListener);
         presenter.startRecord(trackService, serviceId, startTimeMillis);
     }
 
@@ -405,7 +405,7 @@ public class RunActivity extends BaseActivity implements RunView {
      * there are at least two points. An empty list reaches LatLngBounds.build() with no points.
      */
     @Override
-    public void showTrack(List<com.amap.api.track.a.a.e_2> pointList) {
+    public void showTrack(List<com.amap.api.track.query.entity.Point> pointList) {
         // 将采集点和轨迹在地图上标注出来
 
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
@@ -413,23 +413,23 @@ public class RunActivity extends BaseActivity implements RunView {
         polylineOptions.width(20)
                 .setCustomTexture(BitmapDescriptorFactory.fromResource(R.drawable.tired_progress));
         if (pointList.size() > 0) {
-            com.amap.api.track.a.a.e_2 start = pointList.get(0);
-            LatLng latLng = new LatLng(start.a(), start.b());
+            com.amap.api.track.query.entity.Point start = pointList.get(0);
+            LatLng latLng = new LatLng(start.getLat(), start.getLng());
             MarkerOptions options = new MarkerOptions().position(latLng)
                     .icon(BitmapDescriptorFactory.defaultMarker(120));
             markers.add(mMap.getMap().addMarker(options));
         }
 
         if (pointList.size() > 1) {
-            com.amap.api.track.a.a.e_2 end = pointList.get(pointList.size() - 1);
-            LatLng latLng = new LatLng(end.a(), end.b());
+            com.amap.api.track.query.entity.Point end = pointList.get(pointList.size() - 1);
+            LatLng latLng = new LatLng(end.getLat(), end.getLng());
             MarkerOptions options = new MarkerOptions().position(latLng)
                     .icon(BitmapDescriptorFactory.defaultMarker(240));
             markers.add(mMap.getMap().addMarker(options));
         }
 
-        for (com.amap.api.track.a.a.e_2 location : pointList) {
-            LatLng latLng = new LatLng(location.a(), location.b());
+        for (com.amap.api.track.query.entity.Point location : pointList) {
+            LatLng latLng = new LatLng(location.getLat(), location.getLng());
             polylineOptions.add(latLng);
             boundsBuilder.include(latLng);
         }
@@ -441,12 +441,12 @@ public class RunActivity extends BaseActivity implements RunView {
     }
 
     @Override
-    protected void initMap() {
+    protected void setUp() {
 
-        trackService = new com.amap.api.track.a_2(getApplicationContext());
+        trackService = new com.amap.api.track.AMapTrackClient(getApplicationContext());
         // These settings must be in place before queryOrCreateService starts the service.
-        trackService.a(5, 30);
-        trackService.a(1);
+        trackService.setInterval(5, 30);
+        trackService.setLocationMode(1);
         mMap.getMap().getUiSettings().setZoomControlsEnabled(false);
 
         mMap.getMap().moveCamera(CameraUpdateFactory.zoomTo(14));
@@ -521,11 +521,11 @@ public class RunActivity extends BaseActivity implements RunView {
         setContentView(R.layout.activity_run);
         getActivityComponent().inject(this);
         setUnBinder(ButterKnife.bind(this));
-        // The presenter must be attached and the views bound before initMap, because the track
+        // The presenter must be attached and the views bound before setUp, because the track
         // callbacks can reach the view.
         presenter.onAttach(this);
         mMap.onCreate(savedInstanceState);
-        initMap();
+        setUp();
     }
 
     @Override
@@ -536,7 +536,7 @@ public class RunActivity extends BaseActivity implements RunView {
         // Runs after super.onDestroy, using the flag kept by the callbacks. A service still
         // starting at this point is not stopped.
         if (trackStarted) {
-            trackService.b(new com.amap.api.track.d_2(15838L,
+            trackService.stopTrack(new com.amap.api.track.TrackParam(15838L,
                     serviceId), new EmptyTrackListener());
         }
     }
@@ -556,7 +556,7 @@ public class RunActivity extends BaseActivity implements RunView {
     @OnClick(R.id.fl_stop)
     public void onMFlStopClicked() {
         // Stops gathering first so finishRecord works with the points already collected.
-        trackService.b(trackListener);
+        trackService.stopGather(trackListener);
         presenter.finishRecord(trackService, startTimeMillis);
         presenter.resetRecord();
         showMap();

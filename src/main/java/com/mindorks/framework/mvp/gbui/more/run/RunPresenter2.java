@@ -1,24 +1,24 @@
 package com.mindorks.framework.mvp.gbui.more.run;
 
-import com.amap.api.track.a_2;
-import com.amap.api.track.a.a.e_2;
-import com.amap.api.track.a.a.h_2;
-import com.amap.api.track.a.b.b_2;
-import com.amap.api.track.a.b.d_2;
-import com.amap.api.track.a.b.f_2;
-import com.amap.api.track.a.b.g_2;
-import com.amap.api.track.a.b.i_2;
-import com.amap.api.track.a.b.j;
-import com.amap.api.track.a.b.k;
-import com.amap.api.track.a.b.l;
-import com.amap.api.track.a.b.m;
-import com.amap.api.track.a.b.n;
+import com.amap.api.track.AMapTrackClient;
+import com.amap.api.track.query.entity.Point;
+import com.amap.api.track.query.entity.Track;
+import com.amap.api.track.query.model.AddTerminalResponse;
+import com.amap.api.track.query.model.AddTrackResponse;
+import com.amap.api.track.query.model.DistanceRequest;
+import com.amap.api.track.query.model.DistanceResponse;
+import com.amap.api.track.query.model.OnTrackListener;
+import com.amap.api.track.query.model.ParamErrorInfo;
+import com.amap.api.track.query.model.QueryTerminalRequest;
+import com.amap.api.track.query.model.QueryTerminalResponse;
+import com.amap.api.track.query.model.QueryTrackRequest;
+import com.amap.api.track.query.model.QueryTrackResponse;
 import com.example.dzsdk.utils.Logger;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
 import com.mindorks.framework.mvp.gbui.more.EmptyTrackDataListener;
 import com.mindorks.framework.mvp.gongban.R;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -52,13 +52,13 @@ public class RunPresenter2<V extends RunView> extends BasePresenter<V>
      * A second call while recording is ignored, so ticks never run on two timers at once.
      */
     @Override
-    public void startRecord(final a_2 trackClient, final long startTimeInSeconds, final long queryStartTime) {
+    public void startRecord(final AMapTrackClient trackClient, final long startTimeInSeconds, final long queryStartTime) {
         if (subscription != null) return;
 
         // Ticks are delivered on the UI thread, so tickCount and distance are only touched there.
         subscription = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(aLong -> onTick(trackClient, startTimeInSeconds, queryStartTime, aLong),
                         Throwable::printStackTrace);
 
@@ -71,7 +71,7 @@ public class RunPresenter2<V extends RunView> extends BasePresenter<V>
      * tickCount is incremented before the query, so the first tick is 1 and the first distance
      * query falls on tick 4.
      */
-    private void onTick(a_2 trackClient,final long startTimeInSeconds, final long queryStartTime, Long aLong) throws Exception {
+    private void onTick(AMapTrackClient trackClient,final long startTimeInSeconds, final long queryStartTime, Long aLong) throws Exception {
         tickCount++;
         Logger.i(""+tickCount);
 
@@ -114,35 +114,35 @@ public class RunPresenter2<V extends RunView> extends BasePresenter<V>
      * non-empty point list.
      */
     @Override
-    public void finishRecord(final a_2 trackClient, final long startTime) {
+    public void finishRecord(final AMapTrackClient trackClient, final long startTime) {
         getMvpView().showLoading();
 
-        k request = new k(15838L, "Service");
+        QueryTerminalRequest request = new QueryTerminalRequest(15838L, "Service");
 
-        trackClient.a(request, new EmptyTrackDataListener() {
+        trackClient.queryTerminal(request, new EmptyTrackDataListener() {
             @Override
-            public void a(l p) {
+            public void onQueryTerminalCallback(QueryTerminalResponse p) {
                 // The outer check is request success; the inner check is whether the terminal
                 // exists.
-                if (p.e()) {
-                    if (p.f()) {
-                        long terminalId = p.a();
+                if (p.isSuccess()) {
+                    if (p.isTerminalExist()) {
+                        long terminalId = p.getTid();
 
                         // 查询最新的轨迹点数
-                        m request = new m(15838L, terminalId, -1l,
+                        QueryTrackRequest request = new QueryTrackRequest(15838L, terminalId, -1l,
                                 startTime, System.currentTimeMillis(), 0, 1, 0, 0,
                                 1, 5000, 1, 1, 100);
-                        trackClient.a(request, new EmptyTrackDataListener() {
+                        trackClient.queryTerminalTrack(request, new EmptyTrackDataListener() {
                             @Override
-                            public void a(n p) {
-                                if (p.e()) {
-                                    List<h_2> tracks = p.a();
+                            public void onQueryTrackCallback(QueryTrackResponse p) {
+                                if (p.isSuccess()) {
+                                    List<Track> tracks = p.getTracks();
                                     if (tracks != null && !tracks.isEmpty()) {
                                         // Stays true only if every returned track has a null or
                                         // empty point list.
                                         boolean isNoGuiJi = true;
-                                        for (h_2 track : tracks) {
-                                            List<e_2> points = track.a();
+                                        for (Track track : tracks) {
+                                            List<Point> points = track.getPoints();
                                             if (points != null && points.size() > 0) {
                                                 isNoGuiJi = false;
                                                 getMvpView().showTrack(points);
@@ -157,7 +157,7 @@ public class RunPresenter2<V extends RunView> extends BasePresenter<V>
                                         getMvpView().showMessage(R.string.not_get_guiji);
                                     }
                                 } else {
-                                    getMvpView().showMessage(p.c());
+                                    getMvpView().showMessage(p.getErrorMsg());
                                 }
                             }
                         });
@@ -165,7 +165,7 @@ public class RunPresenter2<V extends RunView> extends BasePresenter<V>
                         getMvpView().showMessage(R.string.terminal_not_exits);
                     }
                 } else {
-                    getMvpView().showMessage(p.c());
+                    getMvpView().showMessage(p.getErrorMsg());
                 }
             }
         });
@@ -176,28 +176,28 @@ public class RunPresenter2<V extends RunView> extends BasePresenter<V>
     /**
      * On non-query ticks only the tick count changes and the last known distance is resent.
      */
-    public void queryDistance(a_2 trackClient, long startTimeInSeconds, final long queryStartTime, final long tickCount) {
+    public void queryDistance(AMapTrackClient trackClient, long startTimeInSeconds, final long queryStartTime, final long tickCount) {
         long end = System.currentTimeMillis();
         long terminalId = -1;
         // 每4次计时查询一次距离
         if (tickCount % 4 == 0) {
-            f_2 request = new f_2(15838L,
+            DistanceRequest request = new DistanceRequest(15838L,
                     startTimeInSeconds, queryStartTime, end, terminalId);
-            trackClient.a(request, new i_2() {
+            trackClient.queryDistance(request, new OnTrackListener() {
                 @Override
-                public void a(d_2 p) {
-                    Logger.i( "onAddTrackCallback"+p.d());
+                public void onAddTrackCallback(AddTrackResponse p) {
+                    Logger.i( "onAddTrackCallback"+p.getErrorDetail());
                 }
 
                 @Override
-                public void a(b_2 p) {
-                    Logger.i("onCreateTerminalCallback"+p.d());
+                public void onCreateTerminalCallback(AddTerminalResponse p) {
+                    Logger.i("onCreateTerminalCallback"+p.getErrorDetail());
                 }
 
                 @Override
-                public void a(g_2 p) {
-                    if (p.e()) {
-                        double leng = p.a();
+                public void onDistanceCallback(DistanceResponse p) {
+                    if (p.isSuccess()) {
+                        double leng = p.getDistance();
 
                         // Keeps the maximum, so a smaller reading from a later query never lowers
                         // the shown distance.
@@ -216,23 +216,23 @@ public class RunPresenter2<V extends RunView> extends BasePresenter<V>
                 }
 
                 @Override
-                public void a(l p) {
-                    Logger.i("onQueryTerminalCallback"+p.d());
+                public void onQueryTerminalCallback(QueryTerminalResponse p) {
+                    Logger.i("onQueryTerminalCallback"+p.getErrorDetail());
                 }
 
                 @Override
-                public void a(n p) {
-                    Logger.i("onQueryTrackCallback"+p.d());
+                public void onQueryTrackCallback(QueryTrackResponse p) {
+                    Logger.i("onQueryTrackCallback"+p.getErrorDetail());
                 }
 
                 @Override
-                public void a(com.amap.api.track.a.b.h_2 p) {
-                    Logger.i("onHistoryTrackCallback"+p.a().a());
+                public void onHistoryTrackCallback(com.amap.api.track.query.model.HistoryTrackResponse p) {
+                    Logger.i("onHistoryTrackCallback"+p.getHistoryTrack().getCount());
                 }
 
                 @Override
-                public void a(j p) {
-                    Logger.i("onParamErrorCallback"+p.d());
+                public void onParamErrorCallback(ParamErrorInfo p) {
+                    Logger.i("onParamErrorCallback"+p.getErrorDetail());
                 }
             });
         } else {

@@ -1,24 +1,24 @@
 package com.mindorks.framework.mvp.gbui.more.run;
 
 import com.mindorks.framework.mvp.data.DataManager;
-import com.mindorks.framework.mvp.util.rx.SchedulerProvider;
+import com.mindorks.framework.mvp.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Creates {@link RunPresenter2} instances and injects their members.
  */
-public final class RunPresenterFactory<V extends RunView> implements c.a.b_2 {
-  private final c.a_2<RunPresenter2<V>> membersInjector;
-  private final javax.a.a_2<DataManager> dataManagerProvider;
-  private final javax.a.a_2<SchedulerProvider> schedulerProviderProvider;
-  private final javax.a.a_2<CompositeDisposable> disposableProvider;
+public final class RunPresenterFactory<V extends RunView> implements dagger.internal.Factory {
+  private final dagger.MembersInjector<RunPresenter2<V>> membersInjector;
+  private final javax.inject.Provider<DataManager> dataManagerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
+  private final javax.inject.Provider<CompositeDisposable> disposableProvider;
 
   public RunPresenterFactory(
-      c.a_2<RunPresenter2<V>> membersInjector,
-      javax.a.a_2<DataManager> dataManagerProvider,
-      javax.a.a_2<SchedulerProvider> schedulerProviderProvider,
-      javax.a.a_2<CompositeDisposable> disposableProvider) {
+      dagger.MembersInjector<RunPresenter2<V>> membersInjector,
+      javax.inject.Provider<DataManager> dataManagerProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider,
+      javax.inject.Provider<CompositeDisposable> disposableProvider) {
     // These asserts only run when the JVM has assertions enabled; otherwise null arguments are
     // stored as given.
     assert membersInjector != null;
@@ -31,11 +31,11 @@ public final class RunPresenterFactory<V extends RunView> implements c.a.b_2 {
     this.disposableProvider = disposableProvider;
   }
 
-  public static <V extends RunView> c.a.b_2<RunPresenter2<V>> create(
-      c.a_2<RunPresenter2<V>> membersInjector,
-      javax.a.a_2<DataManager> dataManagerProvider,
-      javax.a.a_2<SchedulerProvider> schedulerProviderProvider,
-      javax.a.a_2<CompositeDisposable> disposableProvider) {
+  public static <V extends RunView> dagger.internal.Factory<RunPresenter2<V>> create(
+      dagger.MembersInjector<RunPresenter2<V>> membersInjector,
+      javax.inject.Provider<DataManager> dataManagerProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider,
+      javax.inject.Provider<CompositeDisposable> disposableProvider) {
     return new RunPresenterFactory<V>(
         membersInjector, dataManagerProvider, schedulerProviderProvider, disposableProvider);
   }
@@ -45,19 +45,19 @@ public final class RunPresenterFactory<V extends RunView> implements c.a.b_2 {
    * fields are filled after construction.
    */
   public RunPresenter2<V> createPresenter() {
-    return c.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
             membersInjector,
             new RunPresenter2<V>(
-                dataManagerProvider.b(),
-                schedulerProviderProvider.b(),
-                disposableProvider.b()));
+                dataManagerProvider.get(),
+                schedulerProviderProvider.get(),
+                disposableProvider.get()));
   }
 
   /**
    * Untyped provider entry point; returns the same result as createPresenter.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

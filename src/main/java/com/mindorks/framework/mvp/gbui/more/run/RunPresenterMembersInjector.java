@@ -6,16 +6,16 @@ import com.mindorks.framework.mvp.gbui.base.BasePresenterMembersInjector;
 /**
  * Fills the DzManagerHelper field inherited from the base presenter after the constructor has run.
  */
-public final class RunPresenterMembersInjector<V extends RunView> implements c.a_2<RunPresenter2<V>> {
-    private final javax.a.a_2<DzManagerHelper> dzManagerHelperProvider;
+public final class RunPresenterMembersInjector<V extends RunView> implements dagger.MembersInjector<RunPresenter2<V>> {
+    private final javax.inject.Provider<DzManagerHelper> dzManagerHelperProvider;
 
-    public RunPresenterMembersInjector(javax.a.a_2<DzManagerHelper> dzManagerHelperProvider) {
+    public RunPresenterMembersInjector(javax.inject.Provider<DzManagerHelper> dzManagerHelperProvider) {
         assert dzManagerHelperProvider != null;
         this.dzManagerHelperProvider = dzManagerHelperProvider;
     }
 
-    public static <V extends RunView> c.a_2<RunPresenter2<V>> create(
-            javax.a.a_2<DzManagerHelper> dzManagerHelperProvider) {
+    public static <V extends RunView> dagger.MembersInjector<RunPresenter2<V>> create(
+            javax.inject.Provider<DzManagerHelper> dzManagerHelperProvider) {
         return new RunPresenterMembersInjector<V>(dzManagerHelperProvider);
     }
 
@@ -24,7 +24,7 @@ public final class RunPresenterMembersInjector<V extends RunView> implements c.a
      * injector.
      */
     @Override
-    public void a(RunPresenter2<V> instance) {
+    public void injectMembers(RunPresenter2<V> instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.gbui.more.run;
 
-import com.amap.api.track.a.a.e_2;
+import com.amap.api.track.query.entity.Point;
 import com.mindorks.framework.mvp.gbui.base.MvpView2;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public interface RunView extends MvpView2 {
      * Receives each track's point list separately, so it may be called several times for one
      * finish request.
      */
-    void showTrack(List<e_2> list);
+    void showTrack(List<Point> list);
 
     void showLoading();
 

@@ -371,7 +371,7 @@ public class WalkActivity extends BaseActivity implements WalkView {
         // running activity instead of stacking a second one.
         nfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         builder.setContentIntent(PendingIntent.getActivity(this, 0, nfIntent, 0))
-                .setSmallIcon(com.jph.takephoto.R.mipmap.ic_launcher)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("")
                 .setContentText("");
 
@@ -385,7 +385,7 @@ public class WalkActivity extends BaseActivity implements WalkView {
     private void queryTrack() {
         trackService.setTrackId(terminalId);
         trackService.startGather(trackCallback);
-        presenter.startTracking(trackService, serviceId, startTime);
+        presenter.startPolling(trackService, serviceId, startTime);
     }
 
     /**
@@ -395,7 +395,7 @@ public class WalkActivity extends BaseActivity implements WalkView {
         startTime = System.currentTimeMillis();
         trackService.setTrackId(terminalId);
         trackService.startGather(trackCallback);
-        presenter.startTracking(trackService, serviceId, startTime);
+        presenter.startPolling(trackService, serviceId, startTime);
     }
 
     private void showTwoButtons() {
@@ -419,7 +419,7 @@ public class WalkActivity extends BaseActivity implements WalkView {
      * gives 2000 steps.
      */
     @Override
-    public void updateStats(long second, double distance) {
+    public void showDistance(long second, double distance) {
         mTvTime.setText(SportNumberUtils.getHhMmSsString((int) second));
         mTvDuration.setText(SportNumberUtils.getHhMmSsString((int) second));
         mTvKm.setText(SportNumberUtils.get2Number(distance / 1000) + "");
@@ -437,11 +437,11 @@ public class WalkActivity extends BaseActivity implements WalkView {
     }
 
     /**
-     * Adds one polyline plus start and end markers, and stores them so clearOverlays can remove
+     * Adds one polyline plus start and end markers, and stores them so showLoading can remove
      * them. An empty list still builds empty bounds before the camera moves.
      */
     @Override
-    public void drawTrackPoints(List<Point> queryTrackResponse) {
+    public void showTrack(List<Point> queryTrackResponse) {
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
         // 创建线段终点标注，对轨迹起始点做特殊处理
         PolylineOptions polylineOptions = new PolylineOptions();
@@ -479,12 +479,12 @@ public class WalkActivity extends BaseActivity implements WalkView {
     }
 
     @Override
-    protected void initTrackAndMap() {
+    protected void setUp() {
         // 初始化轨迹服务
         trackService = new AMapTrackClient(this.getApplicationContext());
         // setInterval takes the gather interval then the upload interval, both in seconds.
         trackService.setInterval(5, 30);
-        trackService.a(1);
+        trackService.setLocationMode(1);
 
         mMap.getMap().getUiSettings().setZoomControlsEnabled(false);
         mMap.getMap().moveCamera(CameraUpdateFactory.zoomTo(14));
@@ -512,7 +512,7 @@ public class WalkActivity extends BaseActivity implements WalkView {
     }
 
     /**
-     * The step text is reset to "0.0" to match the other fields, although updateStats normally
+     * The step text is reset to "0.0" to match the other fields, although showDistance normally
      * formats steps separately. Distance/duration on the map page (tv_km2, tv_duration) and speed
      * are not reset here.
      */
@@ -536,7 +536,7 @@ public class WalkActivity extends BaseActivity implements WalkView {
     }
 
     @Override
-    public void clearOverlays() {
+    public void showLoading() {
         for (Polyline polyline : polylines) {
             polyline.remove();
         }
@@ -568,7 +568,7 @@ public class WalkActivity extends BaseActivity implements WalkView {
         }
         showTwoButtons();
         hideStartButton();
-        presenter.pauseTracking();
+        presenter.stopPolling();
         return true;
     }
 
@@ -587,14 +587,14 @@ public class WalkActivity extends BaseActivity implements WalkView {
     }
 
     /**
-     * Order matters: gathering stops and the presenter saves the session before its state is
+     * Order matters: gathering stops and the presenter queries the recorded track before its state is
      * reset, and the route map is shown afterwards.
      */
     @OnClick(R.id.fl_stop)
     public void onMFlStopClicked() {
         trackService.stopGather(trackCallback);
-        presenter.stopTracking(trackService, startTime);
-        presenter.resetTracking();
+        presenter.startTrackService(trackService, startTime);
+        presenter.stopAndReset();
         showMap();
         resetDisplay();
         showStartButton();
@@ -620,7 +620,7 @@ public class WalkActivity extends BaseActivity implements WalkView {
 
     /**
      * Injection must come before presenter.onAttach, and ButterKnife binding must come before
-     * mMap.onCreate, since mMap is a bound view and the map must exist before initTrackAndMap uses
+     * mMap.onCreate, since mMap is a bound view and the map must exist before setUp uses
      * it.
      */
     @Override
@@ -631,7 +631,7 @@ public class WalkActivity extends BaseActivity implements WalkView {
         setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
         mMap.onCreate(savedInstanceState);
-        initTrackAndMap();
+        setUp();
     }
 
     /**

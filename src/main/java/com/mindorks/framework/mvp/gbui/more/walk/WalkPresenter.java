@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.gbui.more.walk;
 
-import com.amap.api.track.a_2;
+import com.amap.api.track.AMapTrackClient;
 import com.mindorks.framework.mvp.gbui.base.MvpPresenter;
 
 /**
@@ -9,9 +9,9 @@ import com.mindorks.framework.mvp.gbui.base.MvpPresenter;
  */
 public interface WalkPresenter<V extends WalkView> extends MvpPresenter<V> {
 
-    void startTrackService(a_2 mAMapTrackClient, long startTime);
+    void startTrackService(AMapTrackClient mAMapTrackClient, long startTime);
 
-    void startPolling(a_2 mAMapTrackClient, long tid, long startTime);
+    void startPolling(AMapTrackClient mAMapTrackClient, long tid, long startTime);
 
     void stopPolling();
 

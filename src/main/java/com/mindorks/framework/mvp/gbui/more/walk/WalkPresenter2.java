@@ -1,18 +1,18 @@
 package com.mindorks.framework.mvp.gbui.more.walk;
 
-import com.amap.api.track.a.a.e_2;
-import com.amap.api.track.a.a.h_2;
-import com.amap.api.track.a.b.b_2;
-import com.amap.api.track.a.b.d_2;
-import com.amap.api.track.a.b.f_2;
-import com.amap.api.track.a.b.g_2;
-import com.amap.api.track.a.b.i_2;
-import com.amap.api.track.a.b.j;
-import com.amap.api.track.a.b.k;
-import com.amap.api.track.a.b.l;
-import com.amap.api.track.a.b.m;
-import com.amap.api.track.a.b.n;
-import com.amap.api.track.a_2;
+import com.amap.api.track.query.entity.Point;
+import com.amap.api.track.query.entity.Track;
+import com.amap.api.track.query.model.AddTerminalResponse;
+import com.amap.api.track.query.model.AddTrackResponse;
+import com.amap.api.track.query.model.DistanceRequest;
+import com.amap.api.track.query.model.DistanceResponse;
+import com.amap.api.track.query.model.OnTrackListener;
+import com.amap.api.track.query.model.ParamErrorInfo;
+import com.amap.api.track.query.model.QueryTerminalRequest;
+import com.amap.api.track.query.model.QueryTerminalResponse;
+import com.amap.api.track.query.model.QueryTrackRequest;
+import com.amap.api.track.query.model.QueryTrackResponse;
+import com.amap.api.track.AMapTrackClient;
 import com.example.dzsdk.utils.Logger;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.gbui.base.BasePresenter;
@@ -52,35 +52,35 @@ public class WalkPresenter2<V extends WalkView> extends BasePresenter<V> impleme
     }
 
     @Override
-    public void startTrackService(a_2 mAMapTrackClient, long startTime) {
+    public void startTrackService(AMapTrackClient mAMapTrackClient, long startTime) {
 
         getMvpView().showLoading();
 
         // Look up the terminal of the service by name.
         String terminalName = "Service";
         // The same 15838L goes into every request in this class; change them together.
-        k queryTerminalRequest = new k(15838L, terminalName);
-        mAMapTrackClient.a(queryTerminalRequest, new EmptyTrackDataListener() {
+        QueryTerminalRequest queryTerminalRequest = new QueryTerminalRequest(15838L, terminalName);
+        mAMapTrackClient.queryTerminal(queryTerminalRequest, new EmptyTrackDataListener() {
 
             @Override
-            public void a(l terminalResponse) {
-                if (terminalResponse.e()) {
-                    boolean isTerminalExist = terminalResponse.f();
+            public void onQueryTerminalCallback(QueryTerminalResponse terminalResponse) {
+                if (terminalResponse.isSuccess()) {
+                    boolean isTerminalExist = terminalResponse.isTerminalExist();
                     if (isTerminalExist) {
                         // The terminal exists, so query its track.
-                        long tid = terminalResponse.a();
+                        long tid = terminalResponse.getTid();
                         // -1 is passed as the track id, and endTime is taken now, so the query
                         // runs from startTime up to this call.
                         long trackId = -1;
                         long endTime = System.currentTimeMillis();
-                        m queryTrackRequest = new m(15838L, tid, trackId, startTime, endTime, 0, 1, 0, 0, 1, 5000, 1, 1, 100);
-                        mAMapTrackClient.a(queryTrackRequest, new EmptyTrackDataListener() {
+                        QueryTrackRequest queryTrackRequest = new QueryTrackRequest(15838L, tid, trackId, startTime, endTime, 0, 1, 0, 0, 1, 5000, 1, 1, 100);
+                        mAMapTrackClient.queryTerminalTrack(queryTrackRequest, new EmptyTrackDataListener() {
 
                             @Override
-                            public void a(n trackResponse) {
-                                if (trackResponse.e()) {
+                            public void onQueryTrackCallback(QueryTrackResponse trackResponse) {
+                                if (trackResponse.isSuccess()) {
 
-                                    List<h_2> tracks = trackResponse.a();
+                                    List<Track> tracks = trackResponse.getTracks();
                                     // A null or empty list shows not_get_guiji. A list whose
                                     // tracks all lack points shows tip_close_banglu instead.
                                     if(tracks != null&&!tracks.isEmpty()){
@@ -88,8 +88,8 @@ public class WalkPresenter2<V extends WalkView> extends BasePresenter<V> impleme
                                         boolean isEmpty = true;
                                         // showTrack is called once for each track that has points,
                                         // so several tracks mean several calls.
-                                        for (h_2 track : tracks) {
-                                            List<e_2> points = track.a();
+                                        for (Track track : tracks) {
+                                            List<Point> points = track.getPoints();
                                             if(points != null && points.size() > 0){
                                                 isEmpty = false;
                                                 getMvpView().showTrack(points);
@@ -103,7 +103,7 @@ public class WalkPresenter2<V extends WalkView> extends BasePresenter<V> impleme
                                         getMvpView().showMessage(R.string.not_get_guiji);
                                     }
                                 } else {
-                                    getMvpView().showMessage(trackResponse.c());
+                                    getMvpView().showMessage(trackResponse.getErrorMsg());
                                 }
                             }
                         });
@@ -111,14 +111,14 @@ public class WalkPresenter2<V extends WalkView> extends BasePresenter<V> impleme
                         getMvpView().showMessage(R.string.terminal_not_exits);
                     }
                 } else {
-                    getMvpView().showMessage(terminalResponse.c());
+                    getMvpView().showMessage(terminalResponse.getErrorMsg());
                 }
             }
         });
     }
 
     @Override
-    public void startPolling(a_2 mAMapTrackClient, long tid, long startTime) {
+    public void startPolling(AMapTrackClient mAMapTrackClient, long tid, long startTime) {
 
         // A second call while polling is ignored, so at most one interval runs.
         if(subscription != null)
@@ -138,7 +138,7 @@ public class WalkPresenter2<V extends WalkView> extends BasePresenter<V> impleme
     /**
      * aLong is ignored; count is used instead.
      */
-    private void pollTick(a_2 mAMapTrackClient, long tid, long startTime,Long aLong) throws Exception {
+    private void pollTick(AMapTrackClient mAMapTrackClient, long tid, long startTime,Long aLong) throws Exception {
 
         count ++;
         Logger.i(count+"");
@@ -150,7 +150,7 @@ public class WalkPresenter2<V extends WalkView> extends BasePresenter<V> impleme
      * count here is the parameter, not the field. At one tick per second, counts 4, 8 and 12
      * query, so a query runs about every four seconds. Ticks 1 to 3 show the cached distance.
      */
-    public void queryDistance(a_2 mAMapTrackClient, long tid, long startTime, long count) {
+    public void queryDistance(AMapTrackClient mAMapTrackClient, long tid, long startTime, long count) {
 
         // The distance is queried on every fourth tick; other ticks reuse the last value.
         if(count % 4 == 0) {
@@ -158,13 +158,13 @@ public class WalkPresenter2<V extends WalkView> extends BasePresenter<V> impleme
             long endTime = System.currentTimeMillis();
             // The window runs from startTime to now, so each query covers the whole walk, not only
             // the last four ticks.
-            f_2 distanceRequest = new f_2(15838L, tid, startTime, endTime, -1L);
-            mAMapTrackClient.a(distanceRequest, new i_2() {
+            DistanceRequest distanceRequest = new DistanceRequest(15838L, tid, startTime, endTime, -1L);
+            mAMapTrackClient.queryDistance(distanceRequest, new OnTrackListener() {
 
                 @Override
-                public void a(g_2 response) {
-                    if (response.e()) {
-                        double dis = response.a();
+                public void onDistanceCallback(DistanceResponse response) {
+                    if (response.isSuccess()) {
+                        double dis = response.getDistance();
                         // Keeps the maximum: results of 120 then 115 leave distance at 120.
                         if (distance < dis) {
                             distance = dis;
@@ -179,28 +179,28 @@ public class WalkPresenter2<V extends WalkView> extends BasePresenter<V> impleme
                     getMvpView().showDistance(count, distance);
                 }
                 @Override
-                public void a(com.amap.api.track.a.b.h_2 response) {
-                    Logger.i("onHistoryTrackCallback" + response.a().a());
+                public void onHistoryTrackCallback(com.amap.api.track.query.model.HistoryTrackResponse response) {
+                    Logger.i("onHistoryTrackCallback" + response.getHistoryTrack().getCount());
                 }
                 @Override
-                public void a(l response) {
-                    Logger.i("onQueryTerminalCallback" + response.d());
+                public void onQueryTerminalCallback(QueryTerminalResponse response) {
+                    Logger.i("onQueryTerminalCallback" + response.getErrorDetail());
                 }
                 @Override
-                public void a(n response) {
-                    Logger.i("onQueryTrackCallback" + response.d());
+                public void onQueryTrackCallback(QueryTrackResponse response) {
+                    Logger.i("onQueryTrackCallback" + response.getErrorDetail());
                 }
                 @Override
-                public void a(b_2 response) {
-                    Logger.i("onCreateTerminalCallback" + response.d());
+                public void onCreateTerminalCallback(AddTerminalResponse response) {
+                    Logger.i("onCreateTerminalCallback" + response.getErrorDetail());
                 }
                 @Override
-                public void a(d_2 response) {
-                    Logger.i("onAddTrackCallback" + response.d());
+                public void onAddTrackCallback(AddTrackResponse response) {
+                    Logger.i("onAddTrackCallback" + response.getErrorDetail());
                 }
                 @Override
-                public void a(j response) {
-                    Logger.i("onParamErrorCallback" + response.d());
+                public void onParamErrorCallback(ParamErrorInfo response) {
+                    Logger.i("onParamErrorCallback" + response.getErrorDetail());
                 }
             });
         }else{

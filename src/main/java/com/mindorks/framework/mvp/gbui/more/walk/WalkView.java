@@ -1,6 +1,6 @@
 package com.mindorks.framework.mvp.gbui.more.walk;
 
-import com.amap.api.track.a.a.e_2;
+import com.amap.api.track.query.entity.Point;
 import com.mindorks.framework.mvp.gbui.base.MvpView2;
 
 import java.util.List;
@@ -9,7 +9,7 @@ public interface WalkView extends MvpView2 {
 
     void showLoading();
 
-    void showTrack(List<e_2> trackPoints);
+    void showTrack(List<Point> trackPoints);
 
     /**
      * count is the poll tick number; distance is the largest value received so far.

@@ -78,7 +78,7 @@ public class AllSportActivity extends BaseActivity implements AllSportMvpView {
     }
 
     @Override
-    protected void initViews() {
+    protected void setUp() {
         Intent intent = getIntent();
         if (intent != null) {
             sportId = intent.getStringExtra("sports_id");
@@ -150,15 +150,15 @@ public class AllSportActivity extends BaseActivity implements AllSportMvpView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_sport);
 
-        // Injection must come before initViews, which uses adapter, layoutManager and presenter.
+        // Injection must come before setUp, which uses adapter, layoutManager and presenter.
         // Binding must also come before it, because it touches the views.
         getActivityComponent().inject(this);
         setUnBinder(ButterKnife.bind(this));
 
-        // Attach before initViews, because loadClassifies calls showLoading on the attached view.
+        // Attach before setUp, because loadClassifies calls showLoading on the attached view.
         presenter.onAttach(this);
 
-        initViews();
+        setUp();
     }
 
     @Override

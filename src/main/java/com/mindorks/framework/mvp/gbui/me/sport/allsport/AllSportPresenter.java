@@ -24,10 +24,10 @@ public class AllSportPresenter<V extends AllSportMvpView> extends BasePresenter<
     public void loadRecords(String id, String date) {
         // Work runs on the io scheduler and results arrive on the ui scheduler. The subscription
         // is added to the composite disposable.
-        getCompositeDisposable().add(getDataManager().getMyDataList(getDataManager().getAccessToken(), id, date)
+        getCompositeDisposable().add(getDataManager().getMyDataList(getDataManager().getToken(), id, date)
                 .map(new RawResponseParser<MyDataListResponse>(MyDataListResponse.class))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe( res -> handleRecordsResponse(res),
                         throwable -> handleRecordsError(throwable)));
     }
@@ -35,9 +35,9 @@ public class AllSportPresenter<V extends AllSportMvpView> extends BasePresenter<
     @Override
     public void loadClassifies() {
         ((AllSportMvpView)getMvpView()).showLoading();
-        getCompositeDisposable().add(getDataManager().getClassify(getDataManager().getAccessToken())
-            .map(new RawResponseParser<ClassifyResponse>(ClassifyResponse.class)).subscribeOn(getSchedulerProvider().io())
-            .observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().getSportsClassify(getDataManager().getToken())
+            .map(new RawResponseParser<ClassifyResponse>(ClassifyResponse.class)).subscribeOn(getSchedulerProvider().getIoScheduler())
+            .observeOn(getSchedulerProvider().getMainThreadScheduler())
             .subscribe(res -> handleClassifyResponse(res),
                     throwable -> handleClassifyError(throwable)));
     }

@@ -15,38 +15,38 @@ public class SportRecordAdapter extends BaseQuickAdapter<MyDataListResponse.Cont
     @Override
     protected void convert(BaseViewHolder helper, MyDataListResponse.ContentBean item) {
         helper
-                .a(com.example.dzsdk.R.id.title, item.getTitle())
-                .a(com.example.dzsdk.R.id.time, item.getTime())
-                .a(R.id.duration, item.getDuration())
-                .a(R.id.kcal, item.getKcal())
-                .a(R.id.speed, item.getSpeed());
+                .setText(com.example.dzsdk.R.id.title, item.getTitle())
+                .setText(com.example.dzsdk.R.id.time, item.getTime())
+                .setText(R.id.duration, item.getDuration())
+                .setText(R.id.kcal, item.getKcal())
+                .setText(R.id.speed, item.getSpeed());
 
         // The type is a string code, so matches are exact string comparisons. Any type outside
         // "25" to "32" matches no case and sets nothing on R.id.pic.
         switch (item.getType()) {
             case "25":
-                helper.a(R.id.pic, R.drawable.xingzou2);
+                helper.setImageResource(R.id.pic, R.drawable.xingzou2);
                 break;
             case "26":
-                helper.a(R.id.pic, R.drawable.paobu2);
+                helper.setImageResource(R.id.pic, R.drawable.paobu2);
                 break;
             case "27":
-                helper.a(R.id.pic, R.drawable.qixing2);
+                helper.setImageResource(R.id.pic, R.drawable.qixing2);
                 break;
             case "28":
-                helper.a(R.id.pic, R.drawable.youyong2);
+                helper.setImageResource(R.id.pic, R.drawable.youyong2);
                 break;
             case "29":
-                helper.a(R.id.pic, R.drawable.lanqiu2);
+                helper.setImageResource(R.id.pic, R.drawable.lanqiu2);
                 break;
             case "30":
-                helper.a(R.id.pic, R.drawable.zuqiu2);
+                helper.setImageResource(R.id.pic, R.drawable.zuqiu2);
                 break;
             case "31":
-                helper.a(R.id.pic, R.drawable.yumaoqiu2);
+                helper.setImageResource(R.id.pic, R.drawable.yumaoqiu2);
                 break;
             case "32":
-                helper.a(R.id.pic, R.drawable.tiaosheng2);
+                helper.setImageResource(R.id.pic, R.drawable.tiaosheng2);
                 break;
         }
     }

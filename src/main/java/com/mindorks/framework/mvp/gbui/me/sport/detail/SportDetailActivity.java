@@ -56,7 +56,7 @@ public class SportDetailActivity extends BaseActivity implements SportDetailMvpV
      * pagerAdapter and the bound views.
      */
     @Override
-    protected void initViews() {
+    protected void setUp() {
         mBaseToolbar.setNavigationOnClickListener(view -> SportDetailActivity.this.onBackClick(view));
         Intent intent = getIntent();
         if (intent != null) {
@@ -73,7 +73,6 @@ public class SportDetailActivity extends BaseActivity implements SportDetailMvpV
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.setOffscreenPageLimit(2);
         mTabLayout.setupWithViewPager(mViewPager);
-        mTabLayout.setTabIndicatorFullWidth(false);
         // Tabs exist only after setupWithViewPager with a two-page adapter. A missing tab is
         // logged here instead of crashing.
         try {
@@ -89,11 +88,11 @@ public class SportDetailActivity extends BaseActivity implements SportDetailMvpV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sport_detail);
-        // Injection must come before onAttach and initViews, which use presenter and pagerAdapter.
+        // Injection must come before onAttach and setUp, which use presenter and pagerAdapter.
         getActivityComponent().inject(this);
         setUnBinder(ButterKnife.bind(this));
         presenter.onAttach(this);
-        initViews();
+        setUp();
     }
 
     @Override

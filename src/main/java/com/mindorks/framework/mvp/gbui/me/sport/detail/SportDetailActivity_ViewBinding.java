@@ -23,12 +23,12 @@ public class SportDetailActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAs throws if the id is missing from the layout or the view is a different
     // type. A layout edit fails here at bind time.
-    target.mBaseToolbar = Utils.findRequiredViewAs(source, R.id.base_toolbar, "field 'mBaseToolbar'", Toolbar.class);
-    target.mTvTitle = Utils.findRequiredViewAs(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mIvRight = Utils.findRequiredViewAs(source, R.id.iv_right, "field 'mIvRight'", ImageView.class);
-    target.mTvRight = Utils.findRequiredViewAs(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    target.mTabLayout = Utils.findRequiredViewAs(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAs(source, R.id.viewPager, "field 'mViewPager'", NoScrollViewPager.class);
+    target.mBaseToolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'mBaseToolbar'", Toolbar.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", NoScrollViewPager.class);
   }
 
   /**

@@ -28,7 +28,7 @@ public class SportDetailPresenter<V extends SportDetailMvpView> extends BasePres
         // The request runs on the io scheduler and the callbacks run on the main thread because
         // they touch the view. The subscription joins the presenter's composite so it can be
         // disposed with the others.
-        getCompositeDisposable().add(getDataManager().getSportDetail(getDataManager().getToken(), sportId)
+        getCompositeDisposable().add(getDataManager().getMyDataDetail(getDataManager().getToken(), sportId)
                         .map(new RawResponseParser<>(SportDataResponse.class))
                         .subscribeOn(getSchedulerProvider().getIoScheduler())
                         .observeOn(getSchedulerProvider().getMainThreadScheduler())
@@ -48,7 +48,7 @@ public class SportDetailPresenter<V extends SportDetailMvpView> extends BasePres
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             Log.d("AllYundonPresenter", "" + anError.getErrorCode());
-            onError(anError);
+            handleApiError(anError);
         }
     }
 

@@ -32,6 +32,6 @@ public final class SportDetailPresenter_MembersInjector<V extends SportDetailMvp
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Passes the DzManagerHelper provider to the base presenter's injector.
-    BasePresenterMembersInjector.injectMembers(instance, dzManagerHelperProvider);
+    BasePresenterMembersInjector.injectDzManagerHelper(instance, dzManagerHelperProvider);
   }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.dzsdk.utils.SportNumberUtils;
 import com.mindorks.framework.mvp.data.network.model.SportDataResponse;
-import com.mindorks.framework.mvp.di.component.ActivityComponent;
+import com.mindorks.framework.mvp.di.ActivityInjector;
 import com.mindorks.framework.mvp.gbui.base.BaseFragment;
 import com.mindorks.framework.mvp.gongban.R;
 
@@ -46,7 +46,7 @@ public class DetailFragment extends BaseFragment implements DetailMvpView {
      * instead.
      */
     @Override
-    protected void initView(View view) {
+    protected void setUp(View view) {
         Intent intent = getBaseActivity().getIntent();
         if (intent != null) {
             sportId = intent.getStringExtra("id");
@@ -91,7 +91,7 @@ public class DetailFragment extends BaseFragment implements DetailMvpView {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_detail, container, false);
-        ActivityComponent activityComponent = getActivityComponent();
+        ActivityInjector activityComponent = getActivityComponent();
         if (activityComponent != null) {
             activityComponent.inject(this);
             setUnBinder(ButterKnife.bind(this, v));

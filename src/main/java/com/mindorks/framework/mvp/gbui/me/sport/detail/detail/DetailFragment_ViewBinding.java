@@ -21,13 +21,13 @@ public class DetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or a non-TextView in fragment_detail throws at bind time.
-    target.mTvKm = Utils.findRequiredViewAs(source, R.id.tv_km, "field 'mTvKm'", TextView.class);
-    target.mTvDate = Utils.findRequiredViewAs(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mTvDuration = Utils.findRequiredViewAs(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
-    target.mTvSpeed = Utils.findRequiredViewAs(source, R.id.tv_speed, "field 'mTvSpeed'", TextView.class);
-    target.mTvKcal = Utils.findRequiredViewAs(source, R.id.tv_kcal, "field 'mTvKcal'", TextView.class);
-    target.mTvBufu = Utils.findRequiredViewAs(source, R.id.tv_bufu, "field 'mTvBufu'", TextView.class);
-    target.mTvBupin = Utils.findRequiredViewAs(source, R.id.tv_bupin, "field 'mTvBupin'", TextView.class);
+    target.mTvKm = Utils.findRequiredViewAsType(source, R.id.tv_km, "field 'mTvKm'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
+    target.mTvSpeed = Utils.findRequiredViewAsType(source, R.id.tv_speed, "field 'mTvSpeed'", TextView.class);
+    target.mTvKcal = Utils.findRequiredViewAsType(source, R.id.tv_kcal, "field 'mTvKcal'", TextView.class);
+    target.mTvBufu = Utils.findRequiredViewAsType(source, R.id.tv_bufu, "field 'mTvBufu'", TextView.class);
+    target.mTvBupin = Utils.findRequiredViewAsType(source, R.id.tv_bupin, "field 'mTvBupin'", TextView.class);
   }
 
   /**

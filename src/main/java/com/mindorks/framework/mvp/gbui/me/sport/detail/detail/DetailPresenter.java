@@ -27,7 +27,7 @@ public class DetailPresenter<V extends DetailMvpView> extends BasePresenter<V> i
     @Override
     public void loadSportDetail(String sportId) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getSportDetail(getDataManager().getToken(), sportId)
+        getCompositeDisposable().add(getDataManager().getMyDataDetail(getDataManager().getToken(), sportId)
                 .map(new ObjectParser<>(SportDataResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
@@ -51,7 +51,7 @@ public class DetailPresenter<V extends DetailMvpView> extends BasePresenter<V> i
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             Log.d(TAG, "" + anError.getErrorCode());
-            onError(anError);
+            handleApiError(anError);
         }
     }
 

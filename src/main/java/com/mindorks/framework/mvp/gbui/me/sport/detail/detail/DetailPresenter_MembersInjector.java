@@ -32,6 +32,6 @@ public final class DetailPresenter_MembersInjector<V extends DetailMvpView>
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Hands the DzManagerHelper provider to BasePresenterMembersInjector.
-    BasePresenterMembersInjector.injectMembers(instance, dzManagerHelperProvider);
+    BasePresenterMembersInjector.injectDzManagerHelper(instance, dzManagerHelperProvider);
   }
 }

@@ -32,19 +32,19 @@ public class TraceFileReader {
             String line = null;
             // Lines are parsed in file order, so the list keeps the recorded order.
             while ((line = bufferedReader.readLine()) != null) {
-                org.c.c_2 jsonObject = new org.c.c_2(line);
+                org.json.JSONObject jsonObject = new org.json.JSONObject(line);
                 TraceLocation l = new TraceLocation();
-                l.setLatitude(jsonObject.m("lat"));
-                l.setLongitude(jsonObject.m("lon"));
-                l.setSpeed((float) jsonObject.m("speed"));
-                l.setBearing((float) jsonObject.m("bearing"));
-                l.setTime(jsonObject.q("loctime"));
+                l.setLatitude(jsonObject.getDouble("lat"));
+                l.setLongitude(jsonObject.getDouble("lon"));
+                l.setSpeed((float) jsonObject.getDouble("speed"));
+                l.setBearing((float) jsonObject.getDouble("bearing"));
+                l.setTime(jsonObject.getLong("loctime"));
 
                 result.add(l);
             }
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (org.c.b_2 e) {
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();

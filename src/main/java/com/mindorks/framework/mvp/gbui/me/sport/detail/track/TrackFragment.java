@@ -24,7 +24,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.trace.TraceLocation;
-import com.amap.api.track.a.a.e_2;
+import com.amap.api.track.query.entity.Point;
 import com.example.dzsdk.utils.AppUtils;
 import com.example.dzsdk.utils.SportNumberUtils;
 import com.mindorks.framework.mvp.data.network.model.SportDataResponse;
@@ -137,19 +137,19 @@ public class TrackFragment extends BaseFragment implements TrackMvpView {
         // screen untouched.
         if (response != null) {
             List<SportDataResponse.GpsBean> gps = response.getGps();
-            List<e_2> points = new ArrayList<>();
+            List<Point> points = new ArrayList<>();
             // An empty or missing GPS list skips drawing, so drawTrack never gets an empty list
             // from here. The figures below are still filled in.
             if (gps != null && gps.size() != 0) {
                 for (int i = 0; i < gps.size(); i++) {
-                    e_2 gaodePoints = new e_2();
+                    Point gaodePoints = new Point();
 
-                    // Latitude goes to a() and longitude to b(), and drawTrack reads them back in
+                    // Latitude goes to setLat and longitude to setLng, and drawTrack reads them back in
                     // that order as LatLng(lat, lng). A null or non-numeric string throws here and
                     // stops the whole update.
-                    gaodePoints.a(
+                    gaodePoints.setLat(
                             Double.parseDouble(gps.get(i).getLat()));
-                    gaodePoints.b(
+                    gaodePoints.setLng(
                             Double.parseDouble(gps.get(i).getLng()));
                     points.add(gaodePoints);
                 }
@@ -172,7 +172,7 @@ public class TrackFragment extends BaseFragment implements TrackMvpView {
      * Adds start and end markers and one solid polyline through all points, then moves the camera
      * to fit them.
      */
-    public void drawTrack(List<e_2> points){
+    public void drawTrack(List<Point> points){
 
         LatLngBounds.Builder b = LatLngBounds.builder();
         PolylineOptions mOverlayOptions = new PolylineOptions();
@@ -181,8 +181,8 @@ public class TrackFragment extends BaseFragment implements TrackMvpView {
 
         //在地图上添加起点和终点图标
         if (points.size() > 0) {
-            e_2 startP = points.get(0);
-            LatLng startPoint = new LatLng(startP.a(), startP.b());
+            Point startP = points.get(0);
+            LatLng startPoint = new LatLng(startP.getLat(), startP.getLng());
             MarkerOptions markerOptions = new MarkerOptions()
                     .position(startPoint)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.qidian));
@@ -191,8 +191,8 @@ public class TrackFragment extends BaseFragment implements TrackMvpView {
         // The end marker needs at least two points, so a one-point track shows only the start
         // icon.
         if (points.size() > 1) {
-            e_2 endP = points.get(points.size() - 1);
-            LatLng endPoint = new LatLng(endP.a(), endP.b());
+            Point endP = points.get(points.size() - 1);
+            LatLng endPoint = new LatLng(endP.getLat(), endP.getLng());
             MarkerOptions markerOptions = new MarkerOptions()
                     .position(endPoint)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.zhongdian));
@@ -202,8 +202,8 @@ public class TrackFragment extends BaseFragment implements TrackMvpView {
         // Each point also widens the bounds, so the camera fits the whole track with 30 px
         // padding.
         for (int i = 0; i < points.size(); i++) {
-            e_2 p = points.get(i);
-            LatLng point = new LatLng(p.a(), p.b());
+            Point p = points.get(i);
+            LatLng point = new LatLng(p.getLat(), p.getLng());
             mOverlayOptions.add(point);
             b.include(point);
         }
@@ -234,7 +234,7 @@ public class TrackFragment extends BaseFragment implements TrackMvpView {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_track, container, false);
 
-        ActivityInjector injector = getActivityInjector();
+        ActivityInjector injector = getActivityComponent();
         // Injection, view binding and presenter attach happen only when an injector exists;
         // otherwise those fields stay null.
         if (injector != null) {

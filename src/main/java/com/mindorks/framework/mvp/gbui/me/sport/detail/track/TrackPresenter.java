@@ -45,7 +45,7 @@ public class TrackPresenter<V extends TrackMvpView> extends BasePresenter<V>
         getMvpView().showLoading();
         // The request runs on the IO scheduler, and results come back on the main thread, where
         // the views are touched. The subscription is added to the composite disposable.
-        getCompositeDisposable().add(getDataManager().getSportData(getDataManager().getAccessToken(), id)
+        getCompositeDisposable().add(getDataManager().getMyDataDetail(getDataManager().getToken(), id)
                 .map(new ObjectParser<SportDataResponse>(SportDataResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())

@@ -1,0 +1,13 @@
+// Stands for Google Maps (play-services-maps, not served) com.google.android.gms.maps.model.LatLng: a point.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
