@@ -123,7 +123,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
             try {
                 final LoginResponse loginResponse = DuoWearApp.gson.fromJson(s, LoginResponse.class);
                 getDataManager().setVisitorCode(loginResponse.getVisitor_code()); //存在本地
-                getCompositeDisposable().add(getDataManager().startTest(getDataManager().getVisitorCode())
+                getCompositeDisposable().add(getDataManager().visitorLoginByCode(getDataManager().getVisitorCode())
                         .subscribeOn(getSchedulerProvider().getIoScheduler())
                         .observeOn(getSchedulerProvider().getMainThreadScheduler())
                         .subscribe(this::handleYoukeResponse, this::handleLoginFailure)
@@ -234,13 +234,13 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
     public void checkLoginStatus() {
         getMvpView().showLoading();
         if (getDataManager().getVisitorCode() == null) {
-            getCompositeDisposable().add(getDataManager().queryDevice(HashUtils.getDailyKey())
+            getCompositeDisposable().add(getDataManager().visitorLoginBySign(HashUtils.getDailyKey())
                     .subscribeOn(getSchedulerProvider().getIoScheduler())
                     .observeOn(getSchedulerProvider().getMainThreadScheduler())
                     .subscribe(this::handleVisitorResponse, this::handleWeiboError)
             );
         } else {
-            getCompositeDisposable().add(getDataManager().startTest(getDataManager().getVisitorCode())
+            getCompositeDisposable().add(getDataManager().visitorLoginByCode(getDataManager().getVisitorCode())
                     .subscribeOn(getSchedulerProvider().getIoScheduler())
                     .observeOn(getSchedulerProvider().getMainThreadScheduler())
                     .subscribe(this::handleServerResponse, this::handleError)
@@ -342,7 +342,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
         }
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .sendCommandTriple(phone, pwd, youke)
+                .login(phone, pwd, youke)
                 .map(new ObjectParser<>(LoginResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
@@ -355,7 +355,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
     public void twitterLogin(String openType, String openId, String  nickname, String headImage) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .submitTextPair(openType, openId, nickname, headImage)
+                .loginOauth(openType, openId, nickname, headImage)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(this::handleVisitorLogin, this::handleCheckError)

@@ -63,7 +63,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
 
     public void loadUpdateInfo() {
         // Results come back on the UI thread because handleUpdateResponse touches the view.
-        Disposable disposable = getDataManager().readSteps(getDataManager().getToken())
+        Disposable disposable = getDataManager().checkUpdate(getDataManager().getToken())
                 .map(new ObjectParser<>(AppUpdateResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
@@ -76,7 +76,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
     public void loadUserSettings() {
         // No observeOn, so the settings are stored on the io thread.
         getCompositeDisposable().add(getDataManager()
-                .resetDevice(getDataManager().getToken())
+                .getSettings(getDataManager().getToken())
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .map(new ObjectParser<>(UserSettingResponse.class))
                 .subscribe(response -> handleUserSettings(response),

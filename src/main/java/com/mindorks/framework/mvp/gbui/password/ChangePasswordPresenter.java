@@ -54,7 +54,7 @@ public class ChangePasswordPresenter<V extends ChangePasswordMvpView> extends Ba
         // Both handlers call hideProgress, but only while the view is still attached.
         getMvpView().showProgress();
 
-        getCompositeDisposable().add(getDataManager().updateQuint(
+        getCompositeDisposable().add(getDataManager().setPassword(
                 phone,
                 newPassword,
                 confirmPassword,

@@ -40,7 +40,7 @@ public class ResetPresenter<V extends ResetMvpView> extends BasePresenter<V>
 
         // The request carries a key derived from the phone and appid. Its disposable joins the
         // composite so it is cleared along with the presenter.
-        getCompositeDisposable().add(getDataManager().sendCommandQuad(phone, appid, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(phone, appid))
+        getCompositeDisposable().add(getDataManager().sendVerificationCode(phone, appid, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(phone, appid))
                 .map(ResetPresenter::parseResponse)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
@@ -63,7 +63,7 @@ public class ResetPresenter<V extends ResetMvpView> extends BasePresenter<V>
         getMvpView().showLoading();
         String language = AppUtils.getLanguage2();
         Log.d("ChongzhimimaPresenter", language);
-        getCompositeDisposable().add(getDataManager().deleteTriple(phone, code, language)
+        getCompositeDisposable().add(getDataManager().verifyCode(phone, code, language)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleResetResponse(phone, code, response),

@@ -69,7 +69,7 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
 
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().submitFive(username,pwd,pwd_c,code, AppUtils.getLanguage2())
+        getCompositeDisposable().add(getDataManager().register(username,pwd,pwd_c,code, AppUtils.getLanguage2())
                 .flatMap(response -> loginAfterRegister(username, pwd, response))
                 .map(new ObjectParser<>(LoginResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
@@ -84,7 +84,7 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
     public void registerWithOAuth(Map<String, String> params) {
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().submitMap(params)
+        getCompositeDisposable().add(getDataManager().registerOauth(params)
                 .flatMap(response -> loginAfterOAuthRegister(params, response))
                 .map(new ObjectParser<>(LoginResponse.class))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
@@ -100,7 +100,7 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
     private SingleSource<JSONObject> loginAfterRegister(String username, String pwd, ResultResponse response) throws Exception {
         Logger.i(response.toString());
         if (response.getCode() == 0) {
-            return getDataManager().sendCommandTriple(username, pwd, AppUtils.getLanguage2());
+            return getDataManager().login(username, pwd, AppUtils.getLanguage2());
         } else {
             ANError error = new ANError();
             error.setErrorCode(response.getCode());
@@ -115,7 +115,7 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
             String username = (String) params.get("account");
             String pwd = (String) params.get("password");
 
-            return getDataManager().sendCommandTriple(username, pwd, AppUtils.getLanguage2());
+            return getDataManager().login(username, pwd, AppUtils.getLanguage2());
         } else {
             ANError error = new ANError();
             error.setErrorCode(response.getCode());
@@ -133,7 +133,7 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
 
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().sendCommandQuad(account, appid, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(account, appid))
+        getCompositeDisposable().add(getDataManager().sendVerificationCode(account, appid, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(account, appid))
                 .map(RegisterPresenter::parseResponse)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())

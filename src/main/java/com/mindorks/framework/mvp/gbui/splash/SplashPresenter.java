@@ -74,7 +74,7 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
         // The network call runs on io, and its result is parsed there before being passed to the
         // UI thread.
         getCompositeDisposable().add(getDataManager()
-                .startSync(getDataManager().getToken())
+                .getPowerOnAdvertisement(getDataManager().getToken())
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .map(new ObjectParser<>(PowerOnResponse.class))
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())

@@ -41,7 +41,7 @@ public class YoukePresenterImpl<V extends YoukeView> extends BasePresenter<V> im
         getMvpView().showLoading();
         // The key is derived from the same mobile and uiType that are sent. The response is parsed
         // on the io scheduler, and handlers run on the ui scheduler.
-        getCompositeDisposable().add(getDataManager().sendCommandQuad(mobile, uiType, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(mobile, uiType))
+        getCompositeDisposable().add(getDataManager().sendVerificationCode(mobile, uiType, AppUtils.getLanguage2(), HashUtils.getDailyKeyWithSalt(mobile, uiType))
                 .map(dsonObject -> parseResponse(dsonObject))
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
@@ -76,7 +76,7 @@ public class YoukePresenterImpl<V extends YoukeView> extends BasePresenter<V> im
         getMvpView().showLoading();
         // The stored token is sent with the form fields to identify the account being bound.
         final String uuid = getDataManager().getToken();
-        getCompositeDisposable().add(getDataManager().queryQuint(uuid,mobile,password,passwordc,verifyCode)
+        getCompositeDisposable().add(getDataManager().bindAccount(uuid,mobile,password,passwordc,verifyCode)
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
                 .subscribe(response -> handleRegisterResponse(response),
