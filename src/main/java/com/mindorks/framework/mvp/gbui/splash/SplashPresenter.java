@@ -63,7 +63,7 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
             } else {
                 Logger.i("不同的一天");
                 getDataManager().setToday(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY));
-                getDataManager().setPauseCount(0);
+                getDataManager().setStep(0);
             }
         } else {
             getDataManager().setToday(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY));
