@@ -63,7 +63,7 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
             } else {
                 Logger.i("不同的一天");
                 getDataManager().setToday(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY));
-                getDataManager().setPauseCount(0);
+                getDataManager().setStep(0);
             }
         } else {
             getDataManager().setToday(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ONLY_DAY));
@@ -74,7 +74,7 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
         // The network call runs on io, and its result is parsed there before being passed to the
         // UI thread.
         getCompositeDisposable().add(getDataManager()
-                .startSync(getDataManager().getToken())
+                .getPowerOnAdvertisement(getDataManager().getToken())
                 .subscribeOn(getSchedulerProvider().getIoScheduler())
                 .map(new ObjectParser<>(PowerOnResponse.class))
                 .observeOn(getSchedulerProvider().getMainThreadScheduler())
