@@ -31,7 +31,13 @@ public class AppModule {
         this.application = application;
         // The client is created here and kept in a field so that bleClient() and dzManagerHelper()
         // share one instance instead of creating one per call.
-        bleClient = RxBleClient.create(this.application);
+        // gongban.ble names an RxBleClient class to use instead of the phone's Bluetooth (the band stand-in).
+        String ble = System.getProperty("gongban.ble");
+        try {
+            bleClient = ble == null ? RxBleClient.create(this.application) : (RxBleClient) Class.forName(ble).newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("gongban.ble=" + ble, e);
+        }
     }
 
     /**
