@@ -345,8 +345,6 @@ public final class AppUtils {
     }
 
     public static void saveNotUploadData(String text, Context mContext) {
-        // The timestamp is appended directly to the end of the text, with no separator.
-        text += DateUtils.getNowDate(DateUtils.DatePattern.ALL_TIME);
         int i = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (i != PackageManager.PERMISSION_GRANTED) {
             Logger.d("i != PackageManager.PERMISSION_GRANTED");
