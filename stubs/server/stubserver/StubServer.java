@@ -69,6 +69,7 @@ public final class StubServer {
         timer.scheduleAtFixedRate(() -> socket.push("ping", null), 20, 20, TimeUnit.SECONDS);
         System.setProperty("gongban.api", apiBase());
         System.setProperty("gongban.ws", wsBase());
+        System.setProperty("gongban.images", apiBase());
         System.out.println("[stubserver] HTTP API at " + apiBase() + ", WebSocket at " + wsBase());
     }
 

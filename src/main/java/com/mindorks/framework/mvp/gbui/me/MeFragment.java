@@ -95,6 +95,7 @@ public class MeFragment extends BaseFragment implements MeView {
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_UPDATE_UI);
         filter.addAction(DzBroadcast.ACTION_UPDATE_BATTERY);
+        filter.addAction(DzBroadcast.ACTION_UPDATE_BAND_VERSION);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, filter);
         updateBandInfo();
         presenter.loadData();
@@ -172,6 +173,8 @@ public class MeFragment extends BaseFragment implements MeView {
                 updateBandInfo();
             } else if (DzBroadcast.ACTION_UPDATE_BATTERY.equals(intent.getAction())) {
                 showBattery(intent.getIntExtra(DzBroadcast.EXTRA_UPDATE_BATTERY_NUMBER, 0));
+            } else if (DzBroadcast.ACTION_UPDATE_BAND_VERSION.equals(intent.getAction())) {
+                mTvBandVersion.setText(getString(R.string.band_version, intent.getStringExtra(DzBroadcast.EXTRA_UPDATE_BAND_VERSION_NAME)));
             }
         }
     }

@@ -400,11 +400,13 @@ public class TestModelActivity extends BaseActivity implements TestModelMvpView 
             }
             switch (action) {
                 case "ble_connected":
+                    // The band is asked for its self test once its notifications are set up (1 s
+                    // after connecting), as AppService waits 2 s before writing to a new link.
+                    mRvContent.postDelayed(dzManager::testModel, 2000);
                     break;
                 case "ble_disconnecting":
                     break;
-                // The test results are read here; the two connection actions are registered but do
-                // nothing.
+                // The test results are read here.
                 case "ACTION_TEST_MODEL":
                     //测试结果回来,业务流程
                     progressDialog.dismiss();

@@ -97,9 +97,9 @@ public class ThirdActivity extends BaseActivity implements ThirdView {
      */
     @Override
     public void showQrCode(String url) {
-        // The server returns only a file part, which is appended to a fixed base path. For
-        // example, "abc.png" becomes ".../uploads/image/abc.png".
-        final String imageUrl = "http://images.example/uploads/image/" + url;
+        // The server returns only a file part, which is appended to the image server's path (the
+        // gongban.images setting). For example, "abc.png" becomes ".../uploads/image/abc.png".
+        final String imageUrl = System.getProperty("gongban.images", "http://images.example") + "/uploads/image/" + url;
 
         ANImageView imageView = new ANImageView(this);
         imageView.setImageUrl(imageUrl);
