@@ -1,8 +1,15 @@
 // Stands for AMap 3D map SDK's com.amap.api.maps.AMap (the served map jar needs native libraries): the lines,
-// markers, camera and location dot of one map, drawn plainly by its MapView.
+// markers, camera and location dot of one map, drawn plainly by its MapView. Without a LocationSource the map
+// locates itself, as the SDK does with its own location client: GPS fixes from the phone's LocationManager.
 package com.amap.api.maps;
 
+import android.annotation.SuppressLint;
+import android.content.Context;
 import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
 
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
@@ -32,6 +39,7 @@ public class AMap {
     private boolean myLocationEnabled;
     private LocationSource locationSource;
     private OnMyLocationChangeListener myLocationChangeListener;
+    private LocationListener ownLocation;
 
     AMap(MapView view) {
         this.view = view;
@@ -72,26 +80,57 @@ public class AMap {
         myLocationStyle = style;
     }
 
-    /** Turning it on activates the location source, turning it off deactivates it. */
+    /** Turning it on activates the location source (or the map's own locating), turning it off deactivates it. */
     public void setMyLocationEnabled(boolean enabled) {
         if (enabled == myLocationEnabled) {
             return;
         }
         myLocationEnabled = enabled;
         if (locationSource == null) {
-            return;
-        }
-        if (enabled) {
-            locationSource.activate(location -> {
-                myLocation = location;
-                if (myLocationChangeListener != null) {
-                    myLocationChangeListener.onMyLocationChange(location);
-                }
-                view.invalidate();
-            });
+            locateItself(enabled);
+        } else if (enabled) {
+            locationSource.activate(location -> onMyLocation(location));
         } else {
             locationSource.deactivate();
         }
+    }
+
+    private void onMyLocation(Location location) {
+        myLocation = location;
+        if (myLocationChangeListener != null) {
+            myLocationChangeListener.onMyLocationChange(location);
+        }
+        view.invalidate();
+    }
+
+    @SuppressLint("MissingPermission")
+    private void locateItself(boolean enabled) {
+        LocationManager manager = (LocationManager) view.getContext().getSystemService(Context.LOCATION_SERVICE);
+        if (!enabled) {
+            manager.removeUpdates(ownLocation);
+            ownLocation = null;
+            return;
+        }
+        ownLocation = new LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                onMyLocation(location);
+            }
+
+            @Override
+            public void onStatusChanged(String provider, int status, Bundle extras) {
+            }
+
+            @Override
+            public void onProviderEnabled(String provider) {
+            }
+
+            @Override
+            public void onProviderDisabled(String provider) {
+            }
+        };
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, myLocationStyle.getInterval(), 0, ownLocation,
+                Looper.getMainLooper());
     }
 
     public Polyline addPolyline(PolylineOptions options) {
