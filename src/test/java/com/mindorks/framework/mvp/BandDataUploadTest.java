@@ -7,9 +7,11 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 import android.os.Environment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
+import com.example.dzsdk.web.WebClientImpl;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -47,8 +49,10 @@ public class BandDataUploadTest {
         assertEquals("72", data(server.uploads("heartrate")).get("heartrate").getAsString());
 
         server.stopSocket();
-        // the app has seen the socket close when it has scheduled its reconnect
-        ServerSession.pump(() -> !shadowMainLooper().getNextScheduledTaskTime().isZero());
+        // the app has seen the socket close (its own flag, set on the socket's thread)
+        Field connected = WebClientImpl.class.getDeclaredField("isConnected");
+        connected.setAccessible(true);
+        ServerSession.pump(() -> !getBoolean(connected));
         app.dzManagerHelper.uploadStep(1234, MAC);
         assertEquals(1, kept().length);
 
@@ -56,6 +60,14 @@ public class BandDataUploadTest {
         shadowMainLooper().idleFor(Duration.ofSeconds(3));
         ServerSession.pump(() -> server.uploads("step").size() == 1 && kept().length == 0);
         assertEquals("1234", data(server.uploads("step")).get("step").getAsString());
+    }
+
+    private static boolean getBoolean(Field field) {
+        try {
+            return field.getBoolean(null);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static File[] kept() {
