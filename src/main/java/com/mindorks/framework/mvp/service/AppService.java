@@ -396,7 +396,7 @@ public class AppService extends Service implements AMapLocationListener {
 
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setContentIntent(intent);
-        AndroidNetworking.get("http://media.example/" + bean.getData().getSource_url())
+        AndroidNetworking.get(System.getProperty("gongban.api", "http://media.example") + "/" + bean.getData().getSource_url())
                 .setTag("AppService ")
                 .setPriority(Priority.MEDIUM)
                 .setBitmapConfig(Bitmap.Config.ARGB_8888)
