@@ -32,9 +32,8 @@ import com.mindorks.framework.mvp.di.module.DzManagerHelperFactory;
 import com.mindorks.framework.mvp.di.module.PrefHelperFactory;
 import com.mindorks.framework.mvp.di.module.PrefNameFactory;
 import com.mindorks.framework.mvp.di.module.RxBleClientFactory;
-// AppService (service/**) is not in the build yet: its injector lines below wait for it.
-// import com.mindorks.framework.mvp.service.AppService;
-// import com.mindorks.framework.mvp.service.AppServiceMembersInjector;
+import com.mindorks.framework.mvp.service.AppService;
+import com.mindorks.framework.mvp.service.AppServiceMembersInjector;
 import com.polidea.rxandroidble2.RxBleClient;
 
 import dagger.MembersInjector;
@@ -83,7 +82,7 @@ public final class AppComponentImpl2 implements AppComponent {
 
   private Provider<RxBleClient> rxBleClientProvider;
 
-  // private MembersInjector<AppService> appServiceInjectorProvider;
+  private MembersInjector<AppService> appServiceInjectorProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -155,9 +154,9 @@ public final class AppComponentImpl2 implements AppComponent {
     this.rxBleClientProvider =
         DoubleCheck.provider(RxBleClientFactory.create(builder.appModule));
     // appServiceInjectorProvider is assigned here but read by no method of this class.
-    // this.appServiceInjectorProvider =
-    //     AppServiceMembersInjector.create(
-    //         dzManagerHelperProvider, dataManagerProvider, rxBleClientProvider);
+    this.appServiceInjectorProvider =
+        AppServiceMembersInjector.create(
+            dzManagerHelperProvider, dataManagerProvider, rxBleClientProvider);
     // applicationProvider is likewise assigned but read by no method of this class.
     this.applicationProvider = ApplicationFactory.create(builder.appModule);
   }
