@@ -13,10 +13,13 @@ import android.os.Environment;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.example.dzsdk.keep.DzBroadcast;
+import com.example.dzsdk.keep.DzManager;
 import com.mindorks.framework.mvp.data.DataManager;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.java_websocket.client.WebSocketClient;
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +53,10 @@ final class ServerSession extends ExternalResource {
             }
         };
         LocalBroadcastManager.getInstance(app).registerReceiver(binder, new IntentFilter(DzBroadcast.ACTION_WEB_CONNECTED));
+        // WebClientImpl's connected flag is static, so an earlier app's may still be set: bind once this app's socket is open
+        Field web = DzManager.class.getDeclaredField("mWebHelper");
+        web.setAccessible(true);
+        pump(((WebSocketClient) web.get(app.dzManagerHelper))::isOpen);
         int binds = server.received("bind").size();
         app.dzManagerHelper.bind(dataManager.getUserId() + "", dataManager.getToken());
         pump(() -> server.received("bind").size() > binds);

@@ -177,6 +177,7 @@ public class SportTest {
         moveTo(52.52 + STEP);
         shadowMainLooper().idle();
         map.findViewById(R.id.btn_pause).performClick();
+        shadowMainLooper().idle(); // ButterKnife takes the next click once the main looper has run
         ServerSession.pump(() -> !((MapView) map.findViewById(R.id.map)).getMap().getPolylines().isEmpty());
         assertEquals(2, route(map).size());
     }
