@@ -204,7 +204,7 @@ final class HttpApi implements HttpHandler {
             }
             case "/agApi/theme/set": {
                 JsonObject s = u.settings;
-                s.addProperty("theme_id", need(p, "id"));
+                s.addProperty("theme_id", p.getOrDefault("id", "")); // the app sends an empty id for its own photo faces
                 s.addProperty("theme_color", p.get("color"));
                 s.addProperty("them_time_top", String.valueOf(minutes(p.get("top"))));
                 s.addProperty("them_time_bottom", String.valueOf(minutes(p.get("bottom"))));

@@ -154,13 +154,13 @@ public class NzActivity extends BaseActivity implements NzMvpView {
         // Clearing first leaves the list empty while the reload is pending, so stale rows are not
         // shown.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         presenter.loadAlarms();
     }
 
     @Override
     public void showAlarms(List<NzResponse.ContentBean> alarms) {
-        adapter.getData().clear();
-        adapter.addData(alarms);
+        adapter.setNewData(alarms);
     }
 
     @Override

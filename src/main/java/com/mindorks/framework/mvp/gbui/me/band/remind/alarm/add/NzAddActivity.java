@@ -108,8 +108,8 @@ public class NzAddActivity extends BaseActivity implements NzAddView {
         List<String> hourArray = new ArrayList<>();
         List<String> minArray = new ArrayList<>();
 
-        // Wheel items are unpadded numbers, such as "7" rather than "07", so preset times must
-        // match this form to be selected.
+        // Wheel items are unpadded numbers, such as "7" rather than "07", so preset times are
+        // read as numbers before they are selected.
         for(int i=0;i<24;i++){
             hourArray.add(""+i);
         }
@@ -135,12 +135,12 @@ public class NzAddActivity extends BaseActivity implements NzAddView {
         mMinView.setUnSelectedTextColor(Color.GRAY);
         mMinView.setLineConfig(config);
 
-        // A time such as "7:30" must split into two parts, or times[1] throws; parts are matched
-        // as wheel text, so "07" finds no item.
+        // A time such as "07:30" must split into two parts, or times[1] throws; parts are matched
+        // as wheel text, so they are read as numbers first ("07" is item "7").
         if (time != null){
             String[] times = time.split(":");
-            mHourView.setSelectedItem(""+times[0]);
-            mMinView.setSelectedItem(""+times[1]);
+            mHourView.setSelectedItem(""+Integer.parseInt(times[0]));
+            mMinView.setSelectedItem(""+Integer.parseInt(times[1]));
             // The chosen label is only shown when a preset time came with the intent.
             mTvOne.setText(typeLabel);
         }
