@@ -1,7 +1,7 @@
 // Stands for the app's server: the HTTP API that NetworkApiClient calls (HttpApi) and the WebSocket that WebClientImpl
 // talks to (BandSocket), over one in-memory store (Store, Health). start() binds both on 127.0.0.1 at free ports and
-// points the app at them through the system properties gongban.api, gongban.image and gongban.ws. Tests read what
-// the app sent and push the server's WebSocket messages through the public methods; main() runs it on its own.
+// points the app at them through the system properties gongban.api and gongban.ws. Tests read what the app sent and
+// push the server's WebSocket messages through the public methods; main() runs it on its own.
 // Data the app never sends comes from server-data.json next to this file; images and the APK are generated small.
 package stubserver;
 
@@ -69,7 +69,6 @@ public final class StubServer {
         timer.scheduleAtFixedRate(() -> socket.push("ping", null), 20, 20, TimeUnit.SECONDS);
         System.setProperty("gongban.api", apiBase());
         System.setProperty("gongban.ws", wsBase());
-        System.setProperty("gongban.image", apiBase()); // the watch-face images, served at /uploads/image/
         System.out.println("[stubserver] HTTP API at " + apiBase() + ", WebSocket at " + wsBase());
     }
 
