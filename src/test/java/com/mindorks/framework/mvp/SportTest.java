@@ -71,6 +71,7 @@ public class SportTest {
 
     @BeforeClass
     public static void startServer() {
+        System.clearProperty("gongban.ble"); // no band: an earlier test class may have set the stand-in
         server = StubServer.start();
     }
 
