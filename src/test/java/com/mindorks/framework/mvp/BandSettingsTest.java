@@ -1,8 +1,8 @@
 package com.mindorks.framework.mvp;
 
-import static com.mindorks.framework.mvp.BandUser.click;
 import static com.mindorks.framework.mvp.BandUser.pick;
 import static com.mindorks.framework.mvp.BandUser.row;
+import static com.mindorks.framework.mvp.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,6 +37,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,6 +69,11 @@ public class BandSettingsTest {
     public static void standIns() {
         server = StubServer.start();
         System.setProperty("gongban.ble", StandInBleClient.class.getName());
+    }
+
+    @AfterClass
+    public static void phoneBluetooth() {
+        System.clearProperty("gongban.ble"); // later classes' apps take the phone's own
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Environment;
@@ -16,6 +15,7 @@ import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.gbui.main.MainActivity;
 import com.mindorks.framework.mvp.gbui.me.band.BandActivity;
 import com.mindorks.framework.mvp.gongban.R;
+import com.mindorks.framework.mvp.gbui.splash.SplashActivity;
 import com.mindorks.framework.mvp.service.AppService;
 import com.mindorks.framework.mvp.widget.pickers.widget.WheelListView;
 
@@ -60,9 +60,8 @@ final class BandUser extends ExternalResource {
         band = ((StandInBleClient) app.getAppComponent().getRxBleClient()).band();
         band.setVersion(firmware);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        dataManager.sendVerificationCode(mobile, "1", "en", "sign").blockingGet();
-        dataManager.register(mobile, "secret", "secret", server.verifyCode(mobile), "en").blockingGet();
+        shadowOf(app).grantPermissions(SplashActivity.PERMISSIONS); // what Main asks for
+        Screens.registered(server, mobile, "secret");
         JSONObject user = dataManager.login(mobile, "secret", "en").blockingGet().getJSONObject("content");
         dataManager.setToken(user.getString("token"));
         dataManager.setUserId(user.getLong("id"));
@@ -94,7 +93,7 @@ final class BandUser extends ExternalResource {
 
     /** Clicks the view on the screen in front and shows the screen it starts. */
     <T extends Activity> T open(Activity from, int id, Class<T> screen) {
-        click(from, id);
+        Screens.click(from, id);
         shown.get(shown.size() - 1).pause().stop();
         return show(screen);
     }
@@ -103,12 +102,6 @@ final class BandUser extends ExternalResource {
     void back() {
         shown.remove(shown.size() - 1).destroy();
         shown.get(shown.size() - 1).restart().resume();
-    }
-
-    /** Clicks the view, then lets the main thread run (ButterKnife takes one click per frame). */
-    static void click(Activity on, int id) {
-        on.findViewById(id).performClick();
-        shadowMainLooper().idle();
     }
 
     /** Shows the screen the app started last. */

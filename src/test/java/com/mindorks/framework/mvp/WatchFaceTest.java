@@ -1,8 +1,8 @@
 package com.mindorks.framework.mvp;
 
-import static com.mindorks.framework.mvp.BandUser.click;
 import static com.mindorks.framework.mvp.BandUser.pick;
 import static com.mindorks.framework.mvp.BandUser.row;
+import static com.mindorks.framework.mvp.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +53,11 @@ public class WatchFaceTest {
     public static void standIns() {
         server = StubServer.start();
         System.setProperty("gongban.ble", StandInBleClient.class.getName());
+    }
+
+    @AfterClass
+    public static void phoneBluetooth() {
+        System.clearProperty("gongban.ble"); // later classes' apps take the phone's own
     }
 
     @Test
