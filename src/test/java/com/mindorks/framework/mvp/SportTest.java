@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystem;
 
 import stubserver.StubServer;
 
@@ -276,7 +277,7 @@ public class SportTest {
         fix.setLatitude(latitude);
         fix.setLongitude(13.40);
         fix.setAccuracy(5);
-        fix.setTime(System.currentTimeMillis());
+        fix.setTime(ShadowSystem.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(gps).simulateLocation(fix);
         for (Looper looper : ShadowLooper.getAllLoopers()) if (looper.getThread().isAlive()) shadowOf(looper).idle();
