@@ -132,7 +132,7 @@ public class WebClientImpl extends WebSocketClient implements WebHelper {
         }
     }
 
-    private synchronized void success(String type, JSONObject content) throws Exception {
+    private void success(String type, JSONObject content) throws Exception {
 
         switch (type) {
             case SEND_CMD_HEART:

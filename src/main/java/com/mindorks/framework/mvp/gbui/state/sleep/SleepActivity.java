@@ -147,8 +147,8 @@ public class SleepActivity extends BaseActivity implements SleepView2 {
             drawQushiChart(date, qushiData);
             drawShuidezaoChart(earlyData);
 
-            drawShuideshaoChart(wakeData);
-            drawQidezaoChart(longData);
+            drawShuideshaoChart(longData);
+            drawQidezaoChart(wakeData);
             mTvEarly.setText(getString(R.string.bi_tong_lei_shui_de_zao, early.getPercen()));
             mTvWake.setText(getString(R.string.bi_tong_lei_qi_de_zao, wake.getPercen()));
             mTvShao.setText(getString(R.string.bi_tong_lei_yon_hu_shui_de_shao, longX.getPercen()));
