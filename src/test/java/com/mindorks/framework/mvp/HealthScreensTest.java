@@ -7,7 +7,6 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.content.LocalBroadcastManager;
@@ -22,8 +21,16 @@ import com.db.chart.view.LineChartView;
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.gbui.main.MainActivity;
 import com.mindorks.framework.mvp.gbui.calendar.CalendarActivity;
-import com.mindorks.framework.mvp.gbui.splash.SplashActivity;
+import com.mindorks.framework.mvp.gbui.state.blood.BloodActivity;
+import com.mindorks.framework.mvp.gbui.state.blood.measure.BloodMeasureActivity;
+import com.mindorks.framework.mvp.gbui.state.fatigue.FatigueActivity;
+import com.mindorks.framework.mvp.gbui.state.heart.HeartActivity;
+import com.mindorks.framework.mvp.gbui.state.heart.measure.HeartMeasureActivity;
+import com.mindorks.framework.mvp.gbui.state.oxygen.OxygenActivity;
+import com.mindorks.framework.mvp.gbui.state.oxygen.measure.OxygenMeasureActivity;
 import com.mindorks.framework.mvp.gbui.state.record.RecordActivity;
+import com.mindorks.framework.mvp.gbui.state.sleep.SleepActivity;
+import com.mindorks.framework.mvp.gbui.state.step.StepActivity;
 import com.mindorks.framework.mvp.gongban.R;
 import com.mindorks.framework.mvp.login.LoginActivity;
 import com.mindorks.framework.mvp.service.AppService;
@@ -121,8 +128,8 @@ public class HealthScreensTest {
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         MainActivity main = loggedIn(() -> band.addStepRecord((int) first.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond(), 6000));
         pullDown(main.findViewById(R.id.swlayout)); // today's count as the server has it, should the 1st be today
-        Activity step = open(main, R.id.cv_bushu);
-        step.findViewById(R.id.iv_right).performClick();
+        Activity step = open(main, R.id.cv_bushu, StepActivity.class);
+        Screens.click(step, R.id.iv_right);
         ShadowActivity.IntentForResult pick = shadowOf(step).getNextStartedActivityForResult();
         Activity calendar = Robolectric.buildActivity(CalendarActivity.class, pick.intent).setup().get();
         until(() -> find(calendar.findViewById(R.id.calendarView), "1").getBackground() != null); // marked: it has steps
@@ -138,7 +145,7 @@ public class HealthScreensTest {
     public void sleepOfTheNightTheBandSynced() throws Exception {
         int start = now() - 9 * 3600; // eight quarters of an hour, 105 minutes asleep
         MainActivity main = loggedIn(() -> band.addSleepRecord(start, new int[]{15, 15, 10, 5, 15, 15, 15, 15}, new int[]{1, 2, 3, 9, 9, 3, 15, 2}));
-        Activity sleep = open(main, R.id.cv_shuimian);
+        Activity sleep = open(main, R.id.cv_shuimian, SleepActivity.class);
         until(() -> text(sleep, R.id.shuimianshichang).equals("Slept 1.8"));
         assertEquals("Poor", text(sleep, R.id.shuimianzhiliang));
         assertEquals(View.VISIBLE, sleep.findViewById(R.id.sleepView).getVisibility());
@@ -150,19 +157,19 @@ public class HealthScreensTest {
     @Test
     public void heartMeasuredOnTheBandThenShownAndPickedFromPagedRecords() throws Exception {
         MainActivity main = loggedIn(() -> { });
-        Activity heart = open(main, R.id.cv_xinlv);
-        Activity measure = open(heart, R.id.btn_celiang);
+        Activity heart = open(main, R.id.cv_xinlv, HeartActivity.class);
+        Activity measure = open(heart, R.id.btn_celiang, HeartMeasureActivity.class);
         for (int bpm = 60; bpm <= 80; bpm++) { // 21 readings: one more than a page of records
             band.setHeartRate(bpm);
-            measure.findViewById(R.id.measure_heart).performClick();
+            Screens.click(measure, R.id.measure_heart);
             String shown = String.valueOf(bpm);
             until(() -> text(measure, R.id.tv_status).equals(shown));
         }
         until(() -> server.uploads("heartrate").size() == 21);
 
-        Activity again = open(main, R.id.cv_xinlv);
+        Activity again = open(main, R.id.cv_xinlv, HeartActivity.class);
         until(() -> text(again, R.id.xinlvnum).equals("80"));
-        again.findViewById(R.id.iv_right).performClick();
+        Screens.click(again, R.id.iv_right);
         ShadowActivity.IntentForResult pick = shadowOf(again).getNextStartedActivityForResult();
         Activity records = Robolectric.buildActivity(RecordActivity.class, pick.intent).setup().get();
         RecyclerView list = (RecyclerView) records.findViewById(R.id.rv_content);
@@ -179,28 +186,28 @@ public class HealthScreensTest {
     @Test
     public void bloodPressureMeasuredOnTheBandThenShown() throws Exception {
         MainActivity main = loggedIn(() -> band.setBloodPressure(130, 85));
-        Activity blood = open(main, R.id.cv_xueya);
-        Activity measure = open(blood, R.id.btn_celiang);
-        measure.findViewById(R.id.tv_start).performClick();
+        Activity blood = open(main, R.id.cv_xueya, BloodActivity.class);
+        Activity measure = open(blood, R.id.btn_celiang, BloodMeasureActivity.class);
+        Screens.click(measure, R.id.tv_start);
         until(() -> text(measure, R.id.tv_shousuoya).equals("130") && text(measure, R.id.tv_shuzhangya).equals("85"));
         until(() -> !server.uploads("blood").isEmpty());
-        Activity again = open(main, R.id.cv_xueya);
+        Activity again = open(main, R.id.cv_xueya, BloodActivity.class);
         until(() -> text(again, R.id.xueyanum).equals("85/130")); // diastolic/systolic, as the dashboard shows it
     }
 
     @Test
     public void oxygenMeasuredOnTheBandOffThenOnTheWrist() throws Exception {
         MainActivity main = loggedIn(() -> band.setOxygen(0)); // off the wrist the band reads nothing
-        Activity oxygen = open(main, R.id.cv_xueyang);
-        Activity measure = open(oxygen, R.id.btn_celiang);
-        measure.findViewById(R.id.tv_start).performClick();
+        Activity oxygen = open(main, R.id.cv_xueyang, OxygenActivity.class);
+        Activity measure = open(oxygen, R.id.btn_celiang, OxygenMeasureActivity.class);
+        Screens.click(measure, R.id.tv_start);
         until(() -> text(measure, R.id.tv_status).equals("The band is not worn"));
         band.setOxygen(97);
-        measure.findViewById(R.id.tv_start).performClick();
+        Screens.click(measure, R.id.tv_start);
         until(() -> text(measure, R.id.tv_oxygen).equals("97"));
         assertEquals(View.GONE, measure.findViewById(R.id.tv_status).getVisibility());
         until(() -> server.uploads("oxygen").size() == 2);
-        Activity again = open(main, R.id.cv_xueyang);
+        Activity again = open(main, R.id.cv_xueyang, OxygenActivity.class);
         until(() -> text(again, R.id.xueyangnum).equals("97"));
     }
 
@@ -210,7 +217,7 @@ public class HealthScreensTest {
         int asked = server.received("cmd_heartrate_from_device").size();
         server.requestHeartRate(StandInBand.MAC);
         until(() -> server.received("cmd_heartrate_from_device").size() > asked);
-        Activity fatigue = open(main, R.id.cv_pilao);
+        Activity fatigue = open(main, R.id.cv_pilao, FatigueActivity.class);
         until(() -> text(fatigue, R.id.pilaozhuangtai).equals("Normal")); // the server's level for 60
     }
 
@@ -219,22 +226,20 @@ public class HealthScreensTest {
     /** Account made and band bound on the server beforehand; the user logs in on the login screen and the service links the band. */
     private MainActivity loggedIn(Runnable bandHistory) throws Exception {
         DuoWearApp app = (DuoWearApp) RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(SplashActivity.PERMISSIONS);
         band = ((StandInBleClient) app.getAppComponent().getRxBleClient()).band();
         bandHistory.run();
         int synced = server.uploads("sleep").size();
-        DataManager api = app.getDataManager();
         String phone = "139" + System.nanoTime() % 100000000;
-        api.sendVerificationCode(phone, "1", "en", "sign").blockingGet();
-        api.register(phone, "secret", "secret", server.verifyCode(phone), "en").blockingGet();
+        Screens.registered(server, phone, "secret");
+        DataManager api = app.getDataManager();
         api.bindDevice(api.login(phone, "secret", "en").blockingGet().getJSONObject("content").getString("token"), StandInBand.MAC, "1").blockingGet();
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started()).setup().get();
-        ((TextView) login.findViewById(R.id.et_user)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_password)).setText("secret");
-        login.findViewById(R.id.btn_login).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started()).setup().get();
+        Screens.launch();
+        LoginActivity login = Screens.next(LoginActivity.class);
+        Screens.type(login, R.id.et_user, phone);
+        Screens.type(login, R.id.et_password, "secret");
+        Screens.click(login, R.id.btn_login);
+        MainActivity main = Screens.next(MainActivity.class);
         Robolectric.buildService(AppService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         until(() -> text(main, R.id.tv_connect_state).equals("Connected") && server.uploads("sleep").size() > synced);
         band.settle();
@@ -242,16 +247,9 @@ public class HealthScreensTest {
         return main;
     }
 
-    private static Activity open(Activity from, int card) throws Exception {
-        from.findViewById(card).performClick();
-        Intent intent = started();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    private static Intent started() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+    private static <T extends Activity> T open(Activity from, int view, Class<T> screen) throws Exception {
+        Screens.click(from, view);
+        return Screens.next(screen);
     }
 
     /**
