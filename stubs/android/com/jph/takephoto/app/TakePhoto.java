@@ -1,15 +1,19 @@
 // Stands for TakePhoto's com.jph.takephoto.app.TakePhoto (not served): picks from the gallery or captures with the
 // camera through the system's intents, optionally crops with the system's crop activity, compresses the result and
-// reports it to its TakePhotoActivity.
+// reports it to its TakePhotoActivity. The camera gets its output file, the crop app the photo it took, through the
+// app's FileProvider.
 package com.jph.takephoto.app;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
@@ -68,8 +72,19 @@ public class TakePhoto {
         activity.startActivityForResult(captureIntent(outPutUri), CAPTURE_FOR_CROP);
     }
 
-    private static Intent captureIntent(Uri outPutUri) {
-        return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
+    private Intent captureIntent(Uri outPutUri) {
+        return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, shared(outPutUri))
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+    }
+
+    /** The file as a content URI of the app's FileProvider: a file URI may not leave the app. */
+    private Uri shared(Uri fileUri) {
+        try {
+            String authority = activity.getPackageManager().getProviderInfo(new ComponentName(activity, FileProvider.class), 0).authority;
+            return FileProvider.getUriForFile(activity, authority, new File(fileUri.getPath()));
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException("the app declares no FileProvider", e);
+        }
     }
 
     private void crop(Uri source) {
@@ -100,7 +115,7 @@ public class TakePhoto {
                     crop(data.getData());
                     break;
                 case CAPTURE_FOR_CROP:
-                    crop(outUri);
+                    crop(shared(outUri));
                     break;
                 case CAPTURE:
                 case CROP:

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -19,9 +20,11 @@ import com.mindorks.framework.mvp.gbui.main.MainActivity;
 import com.mindorks.framework.mvp.gongban.R;
 import com.mindorks.framework.mvp.service.AppService;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -42,7 +45,8 @@ import stubserver.StubServer;
  * screen stores it), the stand-in band bound on the server and stored as the bind screen stores it (if asked), Main
  * started with the AppService it starts, and the Me tab chosen. Needs gongban.ble set to the stand-in band.
  * As a JUnit rule it destroys the screens and the service after the test: their receivers sit in LocalBroadcastManager,
- * which outlives the test's app, and must not answer a later app's broadcasts.
+ * which outlives the test's app, and must not answer a later app's broadcasts; and it empties FileProvider's cache of
+ * roots, which would send a later test's files to this one's storage.
  */
 final class MeUser extends ExternalResource {
 
@@ -103,6 +107,13 @@ final class MeUser extends ExternalResource {
     protected void after() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         if (service != null) service.destroy();
+        try { // FileProvider keeps the roots it resolved (this test's external storage) in a static cache
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Turns the wheel of the picker dialog on screen to the value and confirms. */

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import com.mindorks.framework.mvp.widget.takephoto.ChoosePicActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -126,10 +128,12 @@ public class PersonTest {
     /** Answers the picture screen's request as the camera or the crop app does: a photo in the file it names. */
     private static void answer(Activity choose) throws Exception {
         Intent request = shadowOf(choose).getNextStartedActivityForResult().intent;
-        File file = new File(((Uri) request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(output.getPath()); // the crop app's; the camera's is the FileProvider's (xml/file_paths)
+        if ("content".equals(output.getScheme())) file = new File(Environment.getExternalStorageDirectory(), output.getPath().replaceFirst("^/external", ""));
+        try (OutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(choose).receiveResult(request, Activity.RESULT_OK, new Intent());
