@@ -50,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystem;
 
 import stubserver.StubServer;
 
@@ -72,7 +71,6 @@ public class SportTest {
 
     @BeforeClass
     public static void startServer() {
-        System.clearProperty("gongban.ble"); // no band: an earlier test class may have set the stand-in
         server = StubServer.start();
     }
 
@@ -277,7 +275,7 @@ public class SportTest {
         fix.setLatitude(latitude);
         fix.setLongitude(13.40);
         fix.setAccuracy(5);
-        fix.setTime(ShadowSystem.currentTimeMillis());
+        fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(gps).simulateLocation(fix);
         for (Looper looper : ShadowLooper.getAllLoopers()) if (looper.getThread().isAlive()) shadowOf(looper).idle();
