@@ -45,6 +45,7 @@ public class StartApp {
 
     @BeforeClass
     public static void startServer() {
+        System.setProperty("gongban.ble", "stubband.StandInBleClient"); // the band stand-in, not the phone's Bluetooth
         StubServer.start();
     }
 
