@@ -26,11 +26,11 @@ public class FatigueRecordResponse {
     @SerializedName("data")
     private List<FatigueRecordResponse> data;
     /**
-     * The X suffix distinguishes this field's Java name from fatigue. The two still share one
-     * annotation key.
+     * The X suffix distinguishes this field's Java name from fatigue. The two share one key, and
+     * Gson refuses a class with two fields under one name, so this one is left out of parsing.
      */
     @SerializedName("fatigue")
-    private FatigueBean fatigueX;
+    private transient FatigueBean fatigueX;
     @SerializedName("id")
     private String id;
     @SerializedName("date")
