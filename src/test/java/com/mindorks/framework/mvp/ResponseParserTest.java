@@ -6,9 +6,12 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 
 import com.androidnetworking.error.ANError;
+import com.mindorks.framework.mvp.data.network.model.FatigueRecordResponse;
 import com.mindorks.framework.mvp.data.network.model.ResultResponse;
 
 import io.reactivex.functions.Function;
+
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -40,6 +43,13 @@ public class ResponseParserTest {
         assertError(new ObjectParser<>(ResultResponse.class), String.format(OBJECT, 0), 10004, "ResultResponse");
         assertError(new ObjectListParser<>(ResultResponse.class), String.format(LIST, 0), 10004, "ResultResponse");
         assertError(new RawResponseParser<>(ResultResponse.class), String.format(OBJECT, 0), 10004, "ResultResponse");
+    }
+
+    @Test
+    public void fatigueRecordsParse() throws Exception {
+        List<FatigueRecordResponse> records = new ObjectListParser<>(FatigueRecordResponse.class)
+                .apply(new JSONObject("{\"code\":0,\"message\":\"\",\"content\":[{\"id\":\"3\",\"fatigue\":\"55\"}]}"));
+        assertEquals("55", records.get(0).getFatigue());
     }
 
     private static void assertError(Function<JSONObject, ?> parser, String json, int code, String body)
