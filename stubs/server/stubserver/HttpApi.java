@@ -1,5 +1,6 @@
 // Stands for the app server's HTTP API (https://api.tracker.example in the app): every /agApi/... endpoint and
-// /admin/device/produce that NetworkApiClient calls, plus the files the app downloads (/uploads/image/<name>, the APK).
+// /admin/device/produce that NetworkApiClient calls, plus the files the app downloads (/uploads/image/<name>, the APK)
+// and Weibo's profile lookup (/2/users/show.json, the gongban.weibo setting).
 // Replies are {"code": 0, "message", "content"} on success and {"code": non-zero, "message"} on failure
 // (1 = refused request, 2 = unknown token). Data the app never sends comes from server-data.json.
 package stubserver;
@@ -245,6 +246,14 @@ final class HttpApi implements HttpHandler {
                 JsonArray pages = new JsonArray();
                 for (JsonElement e : data.getAsJsonArray("h5")) pages.add(absolute(e.getAsJsonObject(), "url"));
                 return ok(pages);
+            }
+            // ---- Weibo's profile API (gongban.weibo): the account the Weibo sign-in stand-in signed in, by its uid ----
+            case "/2/users/show.json": {
+                String uid = need(p, "uid");
+                need(p, "access_token");
+                String image = "weibo-" + uid + ".png";
+                store.files.put(image, StubServer.png(image));
+                return obj("name", "Weibo " + uid, "profile_image_url", server.apiBase() + "/uploads/image/" + image);
             }
             case "/admin/device/produce": {
                 JsonObject f = data.getAsJsonObject("factory");

@@ -1,7 +1,8 @@
 // Stands for the app's server: the HTTP API that NetworkApiClient calls (HttpApi) and the WebSocket that WebClientImpl
 // talks to (BandSocket), over one in-memory store (Store, Health). start() binds both on 127.0.0.1 at free ports and
-// points the app at them through the system properties gongban.api and gongban.ws. Tests read what the app sent and
-// push the server's WebSocket messages through the public methods; main() runs it on its own.
+// points the app at them through the system properties gongban.api and gongban.ws (and gongban.images and gongban.weibo:
+// HttpApi serves the images and answers Weibo's profile lookup). Tests read what the app sent and push the server's
+// WebSocket messages through the public methods; main() runs it on its own.
 // Data the app never sends comes from server-data.json next to this file; images and the APK are generated small.
 package stubserver;
 
@@ -70,6 +71,7 @@ public final class StubServer {
         System.setProperty("gongban.api", apiBase());
         System.setProperty("gongban.ws", wsBase());
         System.setProperty("gongban.images", apiBase());
+        System.setProperty("gongban.weibo", apiBase());
         System.out.println("[stubserver] HTTP API at " + apiBase() + ", WebSocket at " + wsBase());
     }
 

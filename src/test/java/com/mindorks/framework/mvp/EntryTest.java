@@ -113,7 +113,7 @@ public class EntryTest {
     }
 
     @Test
-    public void facebookSignInEndsInTheServersOauthLogin() throws Exception {
+    public void facebookAndWeiboSignInsEndInTheServersOauthLogin() throws Exception {
         LoginActivity login = loginScreen();
         click(login, R.id.tv_other);
         click(login, R.id.facebook);
@@ -121,6 +121,15 @@ public class EntryTest {
         next(MainActivity.class);
         assertEquals(LoggedInMode.LOGGED_IN_MODE_SERVER.getValue(), data().getLoggedInMode());
         assertEquals("Facebook User", data().getUserAccount());
+
+        data().setLoggedInMode(LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT);
+        login = loginScreen();
+        click(login, R.id.tv_other);
+        click(login, R.id.weibo); // Weibo's profile lookup names the account
+
+        next(MainActivity.class);
+        assertEquals(LoggedInMode.LOGGED_IN_MODE_SERVER.getValue(), data().getLoggedInMode());
+        assertEquals("Weibo 40004", data().getUserAccount());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.mindorks.framework.mvp.gbui.me.scan.ScanActivity;
 import com.mindorks.framework.mvp.gongban.R;
@@ -49,6 +50,7 @@ public class MeTest {
         assertEquals("GB-Band", text(user.main, R.id.tv_band_name));
         assertEquals("Version 1.01.0.0", text(user.main, R.id.tv_band_version));
         assertEquals(View.GONE, user.main.findViewById(R.id.rl_scan).getVisibility());
+        MeUser.await(() -> ((ImageView) user.main.findViewById(R.id.iv_band)).getDrawable() != null); // the server's band picture
 
         user.main.findViewById(R.id.tv_unbind).performClick();
         shadowMainLooper().idle();

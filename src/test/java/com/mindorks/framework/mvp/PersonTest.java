@@ -16,7 +16,9 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.mindorks.framework.mvp.gbui.main.MainActivity;
 import com.mindorks.framework.mvp.gbui.me.person.PersonActivity;
 import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNameActivity;
 import com.mindorks.framework.mvp.gbui.me.person.password.ChangePasswordActivity;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +62,7 @@ public class PersonTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws
     public void pickerChangeReachesTheProfileAndTheAvatarIsUploaded() throws Exception {
         user.start(server, MOBILE, false);
         PersonActivity person = user.open(user.main, R.id.rl_person, PersonActivity.class);
@@ -80,6 +84,12 @@ public class PersonTest {
         String avatar = server.user(MOBILE).get("user_avatar").getAsString();
         assertEquals("avatar/" + avatar, user.dataManager.getAvatar());
         assertTrue(user.dataManager.getAvatar().endsWith(".jpg"));
+
+        // the next start shows it from the server, on the Me page and on Personal info
+        MainActivity main = user.show(Robolectric.buildActivity(MainActivity.class));
+        MeUser.await(() -> ((ImageView) main.findViewById(R.id.iv_head)).getDrawable() != null);
+        PersonActivity again = user.open(main, R.id.rl_person, PersonActivity.class);
+        MeUser.await(() -> ((ImageView) again.findViewById(R.id.cv_head)).getDrawable() != null);
     }
 
     @Test

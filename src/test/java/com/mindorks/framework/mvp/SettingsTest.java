@@ -106,6 +106,7 @@ public class SettingsTest {
         MeUser.await(() -> list.getChildCount() > 0);
         assertEquals("The band loses steps at night", text(list.getChildAt(0), R.id.tv_content));
         assertEquals("Band suggestion", text(list.getChildAt(0), R.id.tv_title));
+        assertTrue(list.getChildAt(0).getHeight() < list.getHeight()); // a row, not a screenful
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.mindorks.framework.mvp.gbui.me.band.theme.ThemeActivity;
 import com.mindorks.framework.mvp.gbui.me.band.theme.edit.EditActivity;
@@ -65,6 +66,7 @@ public class WatchFaceTest {
         ThemeActivity faces = user.open(user.hub(server, "1.09.9.9"), R.id.biaopanzhuti, ThemeActivity.class);
         ViewGroup groups = (ViewGroup) faces.findViewById(R.id.theme_layout);
         ServerSession.pump(() -> groups.getChildCount() == 2); // server-data.json: photo faces, band faces
+        ServerSession.pump(() -> ((ImageView) face(groups, 0).findViewById(R.id.iv_pic)).getDrawable() != null); // Sky's thumbnail
         face(groups, 1).performClick(); // "Digital", firmware code 1
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
         user.awaitFrame(1, 1);

@@ -303,7 +303,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
 
     @Override
     public void weiboLogin(final String accessToken, final String uid) {
-        AndroidNetworking.get("https://api.weibo.com/2/users/show.json")
+        AndroidNetworking.get(System.getProperty("gongban.weibo", "https://api.weibo.com") + "/2/users/show.json")
                 .addQueryParameter("access_token", accessToken)
                 .addQueryParameter("uid", uid)
                 .build()
