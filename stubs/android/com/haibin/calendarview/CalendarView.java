@@ -1,6 +1,6 @@
 // Stands for haibin CalendarView's com.haibin.calendarview.CalendarView (not served): one month of days under
 // a week-day bar. A horizontal swipe turns the month, a tap on a day picks it, the days given to setSchemeDate
-// are marked. getCurYear/getCurMonth are today's year and month, as in the library.
+// are marked. getCurYear/getCurMonth are the year and month on show, as the app uses them.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -32,8 +32,8 @@ public class CalendarView extends LinearLayout {
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        mYear = getCurYear();
-        mMonth = getCurMonth();
+        mYear = mToday.get(java.util.Calendar.YEAR);
+        mMonth = mToday.get(java.util.Calendar.MONTH) + 1;
         LinearLayout weekBar = newRow();
         String[] weekdays = DateFormatSymbols.getInstance().getShortWeekdays();
         for (int i = java.util.Calendar.SUNDAY; i <= java.util.Calendar.SATURDAY; i++) {
@@ -57,11 +57,11 @@ public class CalendarView extends LinearLayout {
     }
 
     public int getCurYear() {
-        return mToday.get(java.util.Calendar.YEAR);
+        return mYear;
     }
 
     public int getCurMonth() {
-        return mToday.get(java.util.Calendar.MONTH) + 1;
+        return mMonth;
     }
 
     public void setSchemeDate(List<Calendar> mSchemeDate) {

@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -125,14 +127,21 @@ public class HealthScreensTest {
 
     @Test
     public void stepDayPickedOnTheCalendar() throws Exception {
-        LocalDate first = LocalDate.now().withDayOfMonth(1);
-        MainActivity main = loggedIn(() -> band.addStepRecord((int) first.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond(), 6000));
+        LocalDate first = LocalDate.now().withDayOfMonth(1), lastMonth = first.minusMonths(1).withDayOfMonth(15);
+        MainActivity main = loggedIn(() -> {
+            band.addStepRecord((int) first.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond(), 6000);
+            band.addStepRecord((int) lastMonth.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond(), 3000);
+        });
         pullDown(main.findViewById(R.id.swlayout)); // today's count as the server has it, should the 1st be today
         Activity step = open(main, R.id.cv_bushu, StepActivity.class);
         Screens.click(step, R.id.iv_right);
         ShadowActivity.IntentForResult pick = shadowOf(step).getNextStartedActivityForResult();
         Activity calendar = Robolectric.buildActivity(CalendarActivity.class, pick.intent).setup().get();
         until(() -> find(calendar.findViewById(R.id.calendarView), "1").getBackground() != null); // marked: it has steps
+        swipe(calendar.findViewById(R.id.calendarView), 200); // to the month before, whose 15th has steps
+        until(() -> find(calendar.findViewById(R.id.calendarView), "15").getBackground() != null);
+        swipe(calendar.findViewById(R.id.calendarView), -200); // back
+        until(() -> find(calendar.findViewById(R.id.calendarView), "1").getBackground() != null);
         find(calendar.findViewById(R.id.calendarView), "1").performClick();
         shadowOf(step).receiveResult(pick.intent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
         until(() -> text(step, R.id.bushunum).equals("6000"));
@@ -219,6 +228,10 @@ public class HealthScreensTest {
         until(() -> server.received("cmd_heartrate_from_device").size() > asked);
         Activity fatigue = open(main, R.id.cv_pilao, FatigueActivity.class);
         until(() -> text(fatigue, R.id.pilaozhuangtai).equals("Normal")); // the server's level for 60
+        Screens.click(fatigue, R.id.iv_right);
+        RecyclerView records = (RecyclerView) Screens.next(RecordActivity.class).findViewById(R.id.rv_content);
+        until(() -> records.getChildCount() == 1);
+        assertEquals("60", ((TextView) records.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
     }
 
     // ---- the app from its start ----
@@ -261,6 +274,14 @@ public class HealthScreensTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
         until(() -> !((SwipeRefreshLayout) layout).isRefreshing()); // the index has come
+    }
+
+    /** A finger's quick swipe across the view's top by dx pixels. */
+    private static void swipe(View view, int dx) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 250 + dx / 2, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 250 + dx, 10, 0));
     }
 
     private static View find(View root, String text) {

@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.provider.Settings;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.mindorks.framework.mvp.gbui.main.MainActivity;
 import com.mindorks.framework.mvp.gbui.me.scan.ScanActivity;
 import com.mindorks.framework.mvp.gongban.R;
 import com.polidea.rxandroidble2.RxBleConnection.RxBleConnectionState;
+
+import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +54,15 @@ public class MeTest {
         assertEquals("GB-Band", text(user.main, R.id.tv_band_name));
         assertEquals("Version 1.01.0.0", text(user.main, R.id.tv_band_version));
         assertEquals(View.GONE, user.main.findViewById(R.id.rl_scan).getVisibility());
+        user.band.setBattery(64);
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener"); // the State tab pulled down asks the band
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(user.main.findViewById(R.id.swlayout))).onRefresh();
+        MeUser.await(() -> text(user.main, R.id.tv_battery).equals("Battery 64%"));
+        MainActivity again = user.show(Robolectric.buildActivity(MainActivity.class)); // the app opened again
+        again.findViewById(R.id.rb_wode).performClick();
+        shadowMainLooper().idle();
+        assertEquals("Battery 64%", text(again, R.id.tv_battery)); // the band's last level
 
         user.main.findViewById(R.id.tv_unbind).performClick();
         shadowMainLooper().idle();

@@ -34,6 +34,14 @@ public class BleBroadcastSender {
         send(mContext, "WRITE_BLE_TW", "WRITE_BLE_TW_CONTENT", content);
     }
 
+    public static void sendInCallBroadcast(String content, Context mContext) {
+        send(mContext, "write_ble_data_incall", "write_ble_data_content_in_call", content);
+    }
+
+    public static void sendCallNotReceiverBroadcast(String content, Context mContext) {
+        send(mContext, "write_ble_data_call_not_receiver", "write_ble_data_content_not_call", content);
+    }
+
     /**
      * Any other app's notification.
      */

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.telephony.TelephonyManager;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.mindorks.framework.mvp.DuoWearApp;
@@ -42,8 +44,8 @@ import stubserver.StubServer;
 
 /**
  * J49-J51: AppService connects the bound band and pushes the saved settings to it; phone
- * notifications reach the band through MyAccessibilityService and AppService; the band's
- * find-phone key rings the phone.
+ * notifications and calls reach the band through MyAccessibilityService, PhoneStateReceiver and
+ * AppService; the band's find-phone key rings the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceTest {
@@ -104,6 +106,14 @@ public class AppServiceTest {
         band.settle();
     }
 
+    /** The phone's call state, as the system broadcasts it. */
+    private void call(String state) throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13912345678"));
+        shadowOf(getMainLooper()).idle();
+        band.settle();
+    }
+
     /** The last frame of this type the band received. */
     private byte[] last(int type) {
         List<byte[]> frames = band.frames(type);
@@ -143,6 +153,20 @@ public class AppServiceTest {
         dataManager.setRemindDisturbEnd(24 * 60 - 1);
         notify("com.google.android.apps.messaging", "Bob: lunch?");
         assertTrue(band.frames(0x05).isEmpty());
+    }
+
+    @Test
+    public void aRingingCallReachesTheBandWhenTheCallSwitchIsOn() throws Exception {
+        dataManager.setRemindCall(false);
+        call(TelephonyManager.EXTRA_STATE_RINGING);
+        call(TelephonyManager.EXTRA_STATE_IDLE);
+        assertTrue(band.frames(0x07).isEmpty());
+
+        dataManager.setRemindCall(true);
+        call(TelephonyManager.EXTRA_STATE_RINGING);
+        assertEquals("13912345678", StandInBand.text(last(0x07))); // no contact of that number: the number
+        call(TelephonyManager.EXTRA_STATE_IDLE); // not answered
+        assertEquals(0, last(0x07)[9]); // the call frame's status: hung up
     }
 
     @Test

@@ -519,6 +519,7 @@ public class StateFragment extends BaseFragment implements StateView {
                     break;
                 case "update_battery":
                     int step2 = intent.getIntExtra("update_battery_number", 0);
+                    presenter.getDataManager().setBattery(step2);
                     mTvDianliang.setText(step2 + "%");
                     mBatteryView.setPower((float) (step2 / 100.00));
                     break;

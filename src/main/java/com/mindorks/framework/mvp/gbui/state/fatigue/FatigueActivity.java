@@ -20,6 +20,7 @@ import com.example.dzsdk.utils.DateUtils;
 import com.example.dzsdk.utils.Logger;
 import com.mindorks.framework.mvp.data.network.model.FatigueResponse;
 import com.mindorks.framework.mvp.gbui.base.BaseActivity;
+import com.mindorks.framework.mvp.gbui.state.record.RecordActivity;
 import com.mindorks.framework.mvp.gongban.R;
 import com.mindorks.framework.mvp.util.UiConstants;
 import com.mindorks.framework.mvp.widget.ColorfulProcessBar;
@@ -195,5 +196,6 @@ public class FatigueActivity extends BaseActivity implements FatigueView {
 
     @OnClick(R.id.iv_right)
     public void onMIvRightClicked() {
+        startActivity(RecordActivity.newIntent(this).putExtra("record_mode", "record_fatigue"));
     }
 }
