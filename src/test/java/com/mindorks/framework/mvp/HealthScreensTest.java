@@ -11,7 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -104,7 +103,7 @@ public class HealthScreensTest {
         MainActivity main = loggedIn(() -> band.addStepRecord(now(), 4321));
         assertEquals("Connected", text(main, R.id.tv_connect_state));
         band.setBattery(57);
-        pullDown(main.findViewById(R.id.swlayout)); // the index again, now with what the band synced; the battery; the location
+        Screens.pullDown(main.findViewById(R.id.swlayout)); // the index again, now with what the band synced; the battery; the location
         until(() -> text(main, R.id.bushu).equals("4321") && text(main, R.id.tv_dianliang).equals("57%"));
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(22.54);
@@ -132,7 +131,7 @@ public class HealthScreensTest {
             band.addStepRecord((int) first.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond(), 6000);
             band.addStepRecord((int) lastMonth.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond(), 3000);
         });
-        pullDown(main.findViewById(R.id.swlayout)); // today's count as the server has it, should the 1st be today
+        Screens.pullDown(main.findViewById(R.id.swlayout)); // today's count as the server has it, should the 1st be today
         Activity step = open(main, R.id.cv_bushu, StepActivity.class);
         Screens.click(step, R.id.iv_right);
         ShadowActivity.IntentForResult pick = shadowOf(step).getNextStartedActivityForResult();
@@ -263,17 +262,6 @@ public class HealthScreensTest {
     private static <T extends Activity> T open(Activity from, int view, Class<T> screen) throws Exception {
         Screens.click(from, view);
         return Screens.next(screen);
-    }
-
-    /**
-     * A pull on the dashboard. SwipeRefreshLayout calls its listener when its spinner's view animation ends, which
-     * Robolectric doesn't run to the end, so the pull ends in that call.
-     */
-    private static void pullDown(View layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        until(() -> !((SwipeRefreshLayout) layout).isRefreshing()); // the index has come
     }
 
     /** A finger's quick swipe across the view's top by dx pixels. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.provider.Settings;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +15,6 @@ import com.mindorks.framework.mvp.gbui.main.MainActivity;
 import com.mindorks.framework.mvp.gbui.me.scan.ScanActivity;
 import com.mindorks.framework.mvp.gongban.R;
 import com.polidea.rxandroidble2.RxBleConnection.RxBleConnectionState;
-
-import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -57,9 +54,7 @@ public class MeTest {
         assertEquals(View.GONE, user.main.findViewById(R.id.rl_scan).getVisibility());
         MeUser.await(() -> ((ImageView) user.main.findViewById(R.id.iv_band)).getDrawable() != null); // the server's band picture
         user.band.setBattery(64);
-        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener"); // the State tab pulled down asks the band
-        pull.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pull.get(user.main.findViewById(R.id.swlayout))).onRefresh();
+        Screens.pullDown(user.main.findViewById(R.id.swlayout)); // the State tab pulled down asks the band
         MeUser.await(() -> text(user.main, R.id.tv_battery).equals("Battery 64%"));
         MainActivity again = user.show(Robolectric.buildActivity(MainActivity.class)); // the app opened again
         again.findViewById(R.id.rb_wode).performClick();

@@ -6,10 +6,14 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.widget.EditText;
 
 import com.mindorks.framework.mvp.data.DataManager;
 import com.mindorks.framework.mvp.gbui.splash.SplashActivity;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +50,17 @@ final class Screens {
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /**
+     * A pull on the dashboard. SwipeRefreshLayout calls its listener when its spinner's view animation ends, which
+     * Robolectric doesn't run to the end, so the pull ends in that call.
+     */
+    static void pullDown(View layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        MeUser.await(() -> !((SwipeRefreshLayout) layout).isRefreshing()); // the index has come
     }
 
     static void click(Activity screen, int id) {
