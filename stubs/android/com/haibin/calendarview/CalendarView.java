@@ -19,7 +19,6 @@ import java.util.List;
 
 public class CalendarView extends LinearLayout {
 
-    private final java.util.Calendar mToday = java.util.Calendar.getInstance();
     /** The month shown; month is 1 to 12. */
     private int mYear;
     private int mMonth;
@@ -32,8 +31,9 @@ public class CalendarView extends LinearLayout {
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        mYear = mToday.get(java.util.Calendar.YEAR);
-        mMonth = mToday.get(java.util.Calendar.MONTH) + 1;
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        mYear = today.get(java.util.Calendar.YEAR);
+        mMonth = today.get(java.util.Calendar.MONTH) + 1;
         LinearLayout weekBar = newRow();
         String[] weekdays = DateFormatSymbols.getInstance().getShortWeekdays();
         for (int i = java.util.Calendar.SUNDAY; i <= java.util.Calendar.SATURDAY; i++) {
