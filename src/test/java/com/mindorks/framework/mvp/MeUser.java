@@ -54,6 +54,7 @@ final class MeUser extends ExternalResource {
     DataManager dataManager;
     StandInBand band;
     MainActivity main;
+    ActivityController<MainActivity> mainScreen;
     private final List<ActivityController<?>> screens = new ArrayList<>();
     private ServiceController<AppService> service;
 
@@ -79,7 +80,7 @@ final class MeUser extends ExternalResource {
             dataManager.setBandImage(band.getString("image"));
             dataManager.setLockThird(band.getInt("LockThird"));
         }
-        main = show(Robolectric.buildActivity(MainActivity.class));
+        main = show(mainScreen = Robolectric.buildActivity(MainActivity.class));
         service = Robolectric.buildService(AppService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         if (bound) {
             await(() -> dataManager.getBandVersion() != null);

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.mindorks.framework.mvp.gbui.main.MainActivity;
 import com.mindorks.framework.mvp.gbui.me.person.PersonActivity;
 import com.mindorks.framework.mvp.gbui.me.person.nickname.NickNameActivity;
 import com.mindorks.framework.mvp.gbui.me.person.password.ChangePasswordActivity;
@@ -66,6 +65,7 @@ public class PersonTest {
     public void pickerChangeReachesTheProfileAndTheAvatarIsUploaded() throws Exception {
         user.start(server, MOBILE, false);
         PersonActivity person = user.open(user.main, R.id.rl_person, PersonActivity.class);
+        user.mainScreen.pause().stop();
         MeUser.await(() -> text(person, R.id.tv_weight).equals("60 kg"));
         person.findViewById(R.id.rl_weight).performClick();
         MeUser.pick(71); // the wheel runs from 1 kg
@@ -85,10 +85,11 @@ public class PersonTest {
         assertEquals("avatar/" + avatar, user.dataManager.getAvatar());
         assertTrue(user.dataManager.getAvatar().endsWith(".jpg"));
 
-        // the next start shows it from the server, on the Me page and on Personal info
-        MainActivity main = user.show(Robolectric.buildActivity(MainActivity.class));
-        MeUser.await(() -> ((ImageView) main.findViewById(R.id.iv_head)).getDrawable() != null);
-        PersonActivity again = user.open(main, R.id.rl_person, PersonActivity.class);
+        // Back on the same Main, the Me page shows it, and so does Personal info opened again
+        person.finish();
+        user.mainScreen.restart().start().resume();
+        MeUser.await(() -> ((ImageView) user.main.findViewById(R.id.iv_head)).getDrawable() != null);
+        PersonActivity again = user.open(user.main, R.id.rl_person, PersonActivity.class);
         MeUser.await(() -> ((ImageView) again.findViewById(R.id.cv_head)).getDrawable() != null);
     }
 

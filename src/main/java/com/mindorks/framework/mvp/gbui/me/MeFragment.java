@@ -97,8 +97,14 @@ public class MeFragment extends BaseFragment implements MeView {
         filter.addAction(DzBroadcast.ACTION_UPDATE_BATTERY);
         filter.addAction(DzBroadcast.ACTION_UPDATE_BAND_VERSION);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, filter);
-        updateBandInfo();
         presenter.loadData();
+    }
+
+    /** Read again each time the page is shown: Personal info may have changed the avatar meanwhile. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateBandInfo();
     }
 
     @Override
