@@ -47,9 +47,9 @@ public final class NetworkRequester {
                     rawData = Crypto.decrypt(context, rawData);
                 }
 
-                // The body is Base64 of the raw (or decrypted) bytes; an exception leaves body
+                // The body is the raw (or decrypted) bytes as UTF-8 text; an exception leaves body
                 // empty and it is still parsed rather than reported as a request failure.
-                body = Base64Encoder.encode(rawData);
+                body = new String(rawData, "UTF-8");
             } else {
                 return ResponseFactory.requestFailed();
             }
