@@ -1250,10 +1250,11 @@ final class BleCommand {
 
         }
 
-        // The fixed fields are added as ints, not as unsigned bytes. For example, weatherType 1,
+        // The temperatures are added as the unsigned bytes that are sent, the other fixed fields
+        // as ints. For example, weatherType 1,
         // currentTemp 20, lowTemp 15, humidity 60, extraInfo 0, a high length of 4 and text bytes
         // summing to 500 give 6 + 1 + 20 + 15 + 60 + 0 + 4 + 500 = 606.
-        sum = DATA_TYPE_WEATHER + weatherType + currentTemp + lowTemp + humidity + extraInfo
+        sum = DATA_TYPE_WEATHER + weatherType + (currentTemp & 0xFF) + (lowTemp & 0xFF) + humidity + extraInfo
                 + highbyteContent.length + sum;
         byte[] sumBytes = BytesUtils.getCrcBytes((short) (sum));// 数据和的校验
 
