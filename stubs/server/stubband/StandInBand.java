@@ -367,14 +367,11 @@ public final class StandInBand implements RxBleDevice {
     }
 
     /**
-     * A block goes as a head packet (the header and the type byte: BleImpl only collects a head) and the rest in packets
-     * of at most 20 bytes; BleImpl takes a packet that starts with 0x64 for a new head, so no later packet starts so.
+     * A block goes in packets of at most 20 bytes, a short one in one; BleImpl takes a packet that starts with 0x64 for
+     * a new head, so no later packet starts so.
      */
     private void sendBlock(byte[] f) {
-        int end = 9;
-        while (end < f.length && (f[end] & 0xFF) == HEAD) end++;
-        send(Arrays.copyOf(f, end));
-        for (int start = end; start < f.length; start = end) {
+        for (int start = 0, end; start < f.length; start = end) {
             end = Math.min(start + PACKET, f.length);
             while (end < f.length && end > start + 1 && (f[end] & 0xFF) == HEAD) end--;
             send(Arrays.copyOfRange(f, start, end));

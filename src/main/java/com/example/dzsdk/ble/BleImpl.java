@@ -384,10 +384,12 @@ public class BleImpl implements BleHelper {
                             //睡眠数据
                             case 51:
                                 addSleepData(bytes);
+                                verifySleepData();
                                 break;
                             //其余类型按运动数据处理
                             default:
                                 addSportData(bytes);
+                                verifySportData();
                                 break;
                         }
                     }
@@ -434,6 +436,7 @@ public class BleImpl implements BleHelper {
                 //同步数据
                 case 121:
                     addSyncData(bytes);
+                    verifySyncData();
                     break;
                 //测试模式
                 case 120:
@@ -1315,11 +1318,12 @@ public class BleImpl implements BleHelper {
             mDzManagerHelper.reply("0", "SEND MESSAGE FAIL !");
             return;
         }
+        isSendSuccess = false;
         Disposable disposable = mConnectionObservable
                 .flatMap(rxBleConnection -> rxBleConnection.createNewLongWriteBuilder().setCharacteristicUuid(Constants.RX_CHAR_UUID).setBytes(BleCommand.getSystemMessageCommand(data)).build())
                 .subscribe(bytes -> {
-                    // Once set, this flag is never cleared here, so later write errors do not
-                    // produce a failure reply.
+                    // The flag is cleared at the start of each send, so only an error after this
+                    // send's success is kept from producing a failure reply.
                     isSendSuccess = true;
                     Logger.d(TAG + "writeSystemData " + BytesUtils.bytesToHex(bytes));
                     mDzManagerHelper.reply("1", "SEND MESSAGE SUCCESS !");
