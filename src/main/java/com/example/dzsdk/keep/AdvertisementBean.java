@@ -36,7 +36,7 @@ public class AdvertisementBean implements Serializable {
      * Holds defaults so a payload that leaves out a key keeps the preset value rather than null;
      * advertisement_type alone has no default.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         @SerializedName(value = "advertisement_type")
         private String advertisement_type;//广告类型
         @SerializedName(value = "jump_url")
