@@ -384,9 +384,11 @@ public final class AppUtils {
             Field field = Ringtone.class.getDeclaredField("mLocalPlayer");
             field.setAccessible(true);
             MediaPlayer mediaPlayer = (MediaPlayer) field.get(ringtone);
-            // If the field exists but holds null, this throws a NullPointerException, which none
-            // of the catch clauses cover.
-            mediaPlayer.setLooping(true);
+            // If the field exists but holds null, looping is left unset and the ringtone plays
+            // once as usual.
+            if (mediaPlayer != null) {
+                mediaPlayer.setLooping(true);
+            }
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
