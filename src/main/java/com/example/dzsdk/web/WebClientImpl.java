@@ -82,6 +82,7 @@ public class WebClientImpl extends WebSocketClient implements WebHelper {
 
         mDisposable = Observable.interval(mTimeOutTime, TimeUnit.SECONDS)
                 .replay(2L, TimeUnit.SECONDS)
+                .refCount()
                 .subscribeOn(Schedulers.io())
                 .subscribe(aLong -> {
 
