@@ -18,10 +18,12 @@ public class RemindPresenter<V extends RemindMvpView> extends BasePresenter<V> i
     }
 
     /**
-     * Saves the SMS setting and shows the server message on any response, whatever its code.
+     * Saves the SMS setting when the response code is 0 and shows the server message on any response.
      */
     private void onSmsResponse(boolean checked, ResultResponse response) throws Exception {
-        getDataManager().setRemindSms(checked);
+        if (response.getCode() == 0) {
+            getDataManager().setRemindSms(checked);
+        }
         getMvpView().showMessage(response.getMessage());
     }
 
@@ -54,8 +56,8 @@ public class RemindPresenter<V extends RemindMvpView> extends BasePresenter<V> i
     }
 
     private void onCallResponse(boolean checked, ResultResponse response) throws Exception {
-        // Unlike SMS, the call setting is saved only when the response code is 0, and a message is
-        // shown only on failure.
+        // As with SMS, the call setting is saved only when the response code is 0; unlike SMS, a
+        // message is shown only on failure.
         if (response.getCode() == 0) {
             getDataManager().setRemindCall(checked);
         } else {
