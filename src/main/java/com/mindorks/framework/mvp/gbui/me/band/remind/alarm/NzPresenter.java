@@ -67,9 +67,13 @@ public class NzPresenter<V extends NzMvpView> extends BasePresenter<V> implement
     }
 
     /**
-     * After a delete, the device alarm is reset to off at time 0, and then the row is removed.
+     * After a successful delete, the device alarm is reset to off at time 0, and then the row is removed.
      */
     private void handleDeleteResponse(int pos,ResultResponse u) throws Exception {
+        if (u.getCode() != 0) {
+            ((NzMvpView) getMvpView()).onError(u.getMessage());
+            return;
+        }
         ((NzMvpView) getMvpView()).saveAlarm(false, 0, false);
         ((NzMvpView) getMvpView()).removeAlarm(pos);
     }
