@@ -171,7 +171,7 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
 
     /**
      * Saved settings are stored locally only when the server code is 0; progress stays shown until
-     * the download finishes or fails.
+     * the download finishes or fails, or until the server reports a non-zero code.
      */
     private void onThemeSavedWithFile(String color, int ysTop, int zsTop, int yxTop, String picUrl, ResultResponse result) throws Exception {
                     // 保存成功，把相关参数保存下来
@@ -183,6 +183,7 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
                         // 显示预览图
                         downloadImage(picUrl);
                     } else {
+                        getMvpView().hideProgress();
                         getMvpView().onError(result.getMessage());
                     }
     }
