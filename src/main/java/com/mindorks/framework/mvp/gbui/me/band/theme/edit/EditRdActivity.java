@@ -472,15 +472,14 @@ public class EditRdActivity extends BaseActivity implements ThemeEditView {
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mRvColor.setLayoutManager(layoutManager);
         mRvColor.setAdapter(mAdapter);
-        // A colour tap recolours every label and re-picks the icons. It uses topIndex and
-        // bottomIndex, the values from when the screen was loaded, not the picker choices
-        // upperIndex and lowerIndex.
+        // A colour tap recolours every label and re-picks the icons. It uses the current picker
+        // choices upperIndex and lowerIndex.
         mAdapter.a((parent, view, position) -> {
             mAdapter.setSelectedPosition(position);
             themeColor = mAdapter.a().get(position).colorStr;
             applyTextColor(mAdapter.a().get(position).color);
-            applyDownIcons(mAdapter.a().get(position).color, bottomIndex);
-            applyUpIcons(mAdapter.a().get(position).color, topIndex);
+            applyDownIcons(mAdapter.a().get(position).color, lowerIndex);
+            applyUpIcons(mAdapter.a().get(position).color, upperIndex);
         });
 
         // These lists are filled after the adapter is set up and before the theme is restored,
@@ -1207,6 +1206,7 @@ public class EditRdActivity extends BaseActivity implements ThemeEditView {
                 // Only a failure lets the next save send the picture again. A disconnect hides the
                 // dialog but leaves isSending as it was.
                 isSending = false;
+                lastCropPath = null;
             } else if (action.equals("send_theme_update_max")) {
                 // The maximum must arrive before the progress values, or the bar scales against
                 // its old maximum. A missing extra gives 0.
