@@ -1,7 +1,9 @@
 package com.mindorks.framework.mvp.gbui.me.scan;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,10 +38,15 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHolder> 
         helper.setText(R.id.dev_name, item.getName()).setText(R.id.dev_mac, item.getMac());
         if (!TextUtils.isEmpty(item.getTestState())) {
             helper.setText(R.id.tv_status, item.getTestState());
-            // Only non-OK states are shown in red. The color is never set back on an OK row, so a
-            // recycled holder can keep red.
+            // Only non-OK states are shown in red. An OK row gets the view's original color back.
+            TextView status = helper.getView(R.id.tv_status);
+            if (status.getTag(R.id.tv_status) == null) {
+                status.setTag(R.id.tv_status, status.getTextColors());
+            }
             if (!item.getTestState().equals("OK")){
                 helper.setTextColor(R.id.tv_status, Color.RED);
+            } else {
+                status.setTextColor((ColorStateList) status.getTag(R.id.tv_status));
             }
         } else {
             helper.setText(R.id.tv_status, "");
