@@ -335,8 +335,8 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
     private List<com.amap.api.maps.model.Marker> markers = new LinkedList<>();
 
     /**
-     * Each call resets startTime, so after resuming, polling and the later history query count
-     * from that moment rather than the first start. terminalId must be set by then, or the default
+     * Each call resets startTime, which marks the start of a ride for polling and the later
+     * history query. terminalId must be set by then, or the default
      * 0 is used.
      */
     private void startTracking() {
@@ -377,13 +377,13 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
         // Calories are distance in meters divided by 0.75, e.g. 1500 m gives 2000.
         kcal = (int) (distance / 0.75);
         mTvKcal.setText("" + SportNumberUtils.getkCal(kcal));
-        // duration / 60 is integer (long) division, so under 60 units the divisor is 0 and the
-        // result is Infinity or NaN, which the checks below turn into 0.0. For example, 3000 m
+        // duration / 60f is float division; at a zero duration the result is Infinity or NaN,
+        // which the checks below turn into 0.0. For example, 3000 m
         // over 120 gives 3 / 2 = 1.5.
-        float speedh = ((float) (distance / 1000) / (duration / 60));
-        // A per-minute figure derived from speedh, e.g. 1.5 / 60 = 0.025; it is shown in the kmh
+        float speedh = ((float) (distance / 1000) / (duration / 60f));
+        // An hourly figure derived from speedh, e.g. 1.5 * 60 = 90; it is shown in the kmh
         // field.
-        float speed = speedh / 60;
+        float speed = speedh * 60;
         if (Double.isNaN(speedh) || Double.isInfinite(speedh)) {
             mTvSpeed.setText("" + 0.0);
         } else {
@@ -556,10 +556,10 @@ public class BikeActivity extends BaseActivity implements BikeTrackView {
     // 保持命令
     @OnClick({R.id.fl_keep})
     public void onMFlKeepClicked() {
-        // Resuming calls startTracking again, which resets startTime.
+        // Resuming restarts polling from the original startTime.
         hideTwoButtonLayout();
         showStartButton();
-        startTracking();
+        presenter.startPolling(trackClient, serviceId, startTime);
     }
 
     // 点击隐藏地图
