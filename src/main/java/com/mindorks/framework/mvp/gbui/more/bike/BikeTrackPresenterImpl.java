@@ -200,14 +200,12 @@ public class BikeTrackPresenterImpl<V extends BikeTrackView> extends BasePresent
 
   @Override
   public void stopAndReset() {
-    // Returns early when not polling, so calling this while stopped leaves the count and the
-    // distance as they were.
-    if (disposable == null) {
-      return;
-    }
-    disposable.dispose();
+    // Resets the count and the distance whether or not polling is running.
+    if (disposable != null) {
+      disposable.dispose();
 
-    disposable = null;
+      disposable = null;
+    }
     tickCount = 0;
     distance = 0.0;
   }
