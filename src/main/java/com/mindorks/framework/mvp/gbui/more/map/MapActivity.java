@@ -38,7 +38,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Random;
 
 import javax.inject.Inject;
 
@@ -69,8 +68,6 @@ public class MapActivity extends BaseActivity implements AMap.OnMyLocationChange
      * Only while true are location fixes appended to sportDataList.
      */
     boolean recording = false;
-
-    Random random = new Random();
 
     /**
      * Every call to drawRoute adds to polylines and markers; nothing here removes them, so
@@ -164,10 +161,9 @@ public class MapActivity extends BaseActivity implements AMap.OnMyLocationChange
             return;
         }
 
-        // Each coordinate is shifted by a random amount in [0, 1) degrees, so recorded points are
-        // not the real position; 30.5 may become up to 31.49.
-        double lat = location.getLatitude() + random.nextDouble();
-        double lng = location.getLongitude() + random.nextDouble();
+        // Each coordinate is taken as reported, so recorded points are the real position.
+        double lat = location.getLatitude();
+        double lng = location.getLongitude();
 
         long time = location.getTime();
 
@@ -231,7 +227,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMyLocationChange
 
 
     /**
-     * Runs three builders on the io scheduler and combines them; the zip fails as a whole if any
+     * Runs three builders on the main thread and combines them; the zip fails as a whole if any
      * one fails, and addMarkers always signals an error, so logError is what runs.
      */
     void drawRoute() {
@@ -239,7 +235,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMyLocationChange
         Disposable firstAndSubsequentRequests =
                 Single.zip(createPolylineSingle(), createBoundsSingle(), createMarkerSingle(),
                         MapActivity::combineResults)
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(MapActivity::logResult, MapActivity::logError);
 
@@ -288,7 +284,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMyLocationChange
 
     /**
      * Emits the options before adding the line to the map; the addPolyline call runs on the
-     * subscribing io thread.
+     * subscribing main thread.
      */
     private void buildPolyline(SingleEmitter<PolylineOptions> emitter) throws Exception {
         PolylineOptions po = new PolylineOptions();
