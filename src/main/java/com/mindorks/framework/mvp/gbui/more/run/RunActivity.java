@@ -390,9 +390,9 @@ public class RunActivity extends BaseActivity implements RunView {
         int step = (int) (distanceMeters / (0.75));
         mTvStep.setText(SportNumberUtils.get2Number(step) + "");
         mTvKcal.setText(SportNumberUtils.getkCal(step) + "");
-        // The divisor is integer division of milliseconds by 60, so it is not minutes. Under 60 ms
-        // it is 0, which gives NaN or Infinity, and that case shows "0.0".
-        float speed = (float) (distanceMeters / 1000) / (durationMilliseconds / 60);
+        // The duration counts the presenter's one-second ticks, so the divisor is in minutes and the
+        // speed in km per minute. A zero duration gives NaN or Infinity, and that case shows "0.0".
+        float speed = (float) (distanceMeters / 1000) / (durationMilliseconds / 60f);
         if (Double.isNaN(speed) || Double.isInfinite(speed)) {
             mTvSpeed.setText("0.0");
         } else {
@@ -548,9 +548,10 @@ public class RunActivity extends BaseActivity implements RunView {
 
     @OnClick(R.id.fl_keep)
     public void onMFlKeepClicked() {
+        // Gathering went on through the pause; only the polling starts again, from the first start.
         hideButtonLayout();
         showStartButton();
-        startTracking();
+        presenter.startRecord(trackService, serviceId, startTimeMillis);
     }
 
     @OnClick(R.id.fl_stop)
