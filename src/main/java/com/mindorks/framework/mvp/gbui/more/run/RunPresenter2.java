@@ -93,17 +93,14 @@ public class RunPresenter2<V extends RunView> extends BasePresenter<V>
     }
 
     /**
-     * When already paused (subscription null) this returns early and leaves tickCount and distance
-     * untouched.
+     * When already paused (subscription null) only tickCount and distance are cleared.
      */
     @Override
     public void resetRecord() {
-        if (subscription == null) {
-            return;
+        if (subscription != null) {
+            subscription.dispose();
+            subscription = null;
         }
-
-        subscription.dispose();
-        subscription = null;
 
         tickCount = 0;
         distance = 0;
