@@ -223,13 +223,11 @@ public class WalkPresenter2<V extends WalkView> extends BasePresenter<V> impleme
     @Override
     public void stopAndReset(){
 
-        // When no poll is running this returns before the reset, so count and distance stay as
-        // they were.
-        if(subscription == null)
-            return;
-
-        subscription.dispose();
-        subscription = null;
+        // count and distance are cleared even when no poll is running.
+        if(subscription != null) {
+            subscription.dispose();
+            subscription = null;
+        }
 
         count = 0;
         distance = 0;
