@@ -91,6 +91,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
 
     @Override
     public void onDestroy() {
+        adImageView.animate().cancel();
         presenter.onDetach();
         super.onDestroy();
     }
