@@ -68,9 +68,9 @@ public class ThreeAdapter extends BaseQuickAdapter<ThreeResponse, BaseViewHolder
     else {
 
 
-      // The text shows diastolic first and then systolic, for example "80/120". The color spans
+      // The text shows systolic first and then diastolic, for example "120/80". The color spans
       // the whole pair.
-      String mext = (item.getBlood_d()+"/"+item.getBlood_s());
+      String mext = (item.getBlood_s()+"/"+item.getBlood_d());
       SpannableStringBuilder builder = new SpannableStringBuilder(mext+"mmhg");
       //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
       ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.xueya_color));
