@@ -159,7 +159,8 @@ public class BloodActivity extends BaseActivity implements BloodMvpView {
             List<BloodResponse.DataBean> data = bloodResponse.getData();
             if (data != null && data.size() != 0) {
                 // fill the arrays in reverse order of the response list
-                for (int i = 6, j = 0; i >= 0; i--, j++) {
+                int n = Math.min(data.size(), size);
+                for (int i = n - 1, j = size - n; i >= 0; i--, j++) {
                     dFloat[j] = data.get(i).getDiastolic();
                     sFloat[j] = data.get(i).getSystolic();
                 }
