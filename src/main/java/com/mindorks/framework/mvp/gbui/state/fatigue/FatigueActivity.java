@@ -139,12 +139,12 @@ public class FatigueActivity extends BaseActivity implements FatigueView {
             String[] labels = new String[7];
 
             List<FatigueResponse.DataBean> data = response.getData();
-            // Reads indices 6 down to 0, so the list must hold at least seven entries. Entry 6
+            // Reads up to seven entries from the highest index down to 0. With seven entries, entry 6
             // goes to slot 0 and entry 0 to slot 6.
             if (data != null && data.size() != 0) {
 
-                // Copy the seven entries in reverse order
-                for (int i = 6, j = 0; i >= 0; i--, j++) {
+                // Copy up to seven entries in reverse order
+                for (int i = Math.min(data.size(), 7) - 1, j = 0; i >= 0; i--, j++) {
 
                     // Each entry's fatigue string is both the plotted value and its label. A
                     // non-numeric string makes parseFloat throw NumberFormatException.
