@@ -154,11 +154,11 @@ public class HeartActivity extends BaseActivity implements HeartMvpView{
             float[] data = new float[7];
             String[] labels = new String[7];
             List<HeartResponse.DataBean> rateList = response.getData();
-            // A null or empty list leaves seven zeros and blank labels. Otherwise indices 6 down
-            // to 0 are read, so the list needs at least seven entries. Entry 6 lands in slot 0 and
-            // entry 0 in slot 6.
+            // A null or empty list leaves seven zeros and blank labels. Otherwise up to seven
+            // entries are read from the highest index down to 0, and unused leading slots stay
+            // empty. Entry 0 always lands in slot 6.
             if (rateList != null && rateList.size() != 0) {
-                for (int i=6,j=0; i>=0; i--,j++) {    //顺序颠倒
+                for (int i=Math.min(rateList.size(), 7)-1,j=6-i; i>=0; i--,j++) {    //顺序颠倒
                     HeartResponse.DataBean sleep = rateList.get(i);
                     data[j] = sleep.getHeartrate();
                     labels[j] = sleep.getTime();
