@@ -179,8 +179,8 @@ public class OxygenActivity extends BaseActivity implements OxygenMvpView {
             int i = 0;
             List<OxygenResponse.DataBean> data = response.getData();
             if (data != null && data.size() != 0) {
-                // fill the chart with the seven entries in reverse order
-                for (int j = 6; j >= 0; j--, i++) {
+                // fill the chart with up to seven entries in reverse order
+                for (int j = Math.min(6, data.size() - 1); j >= 0; j--, i++) {
                     values[i] = data.get(j).getDensity();
                     labels[i] = data.get(j).getPercent();
                 }
