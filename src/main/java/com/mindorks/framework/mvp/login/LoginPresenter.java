@@ -74,6 +74,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
     }
 
     private void handleWeiboError(Throwable throwable) throws Exception {
+        getMvpView().hideLoading();
         throwable.printStackTrace();
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
@@ -137,6 +138,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
                 handleApiError(anError);
             }
         } else {
+            getMvpView().hideLoading();
             getMvpView().onError(msg);
         }
     }
