@@ -77,6 +77,7 @@ public class AppService extends Service implements AMapLocationListener {
     private boolean isDownloading = false;
     private Handler mainHandler = new Handler();
     private static AMapLocationClient locationClient;
+    private Disposable bleStateDisposable;
 
     private ObservableSource handleBleState(RxBleClient.State state) throws Exception {
         switch (state) {
@@ -439,7 +440,7 @@ public class AppService extends Service implements AMapLocationListener {
     }
 
     private void observeBleState() {
-        bleClient.observeStateChanges().switchMap(state -> handleBleState(state)).subscribe();
+        bleStateDisposable = bleClient.observeStateChanges().switchMap(state -> handleBleState(state)).subscribe();
     }
 
     @Override
@@ -469,6 +470,9 @@ public class AppService extends Service implements AMapLocationListener {
     @Override
     public void onDestroy() {
         unregisterReceivers();
+        if (bleStateDisposable != null) bleStateDisposable.dispose();
+        locationClient.stopLocation();
+        locationClient.onDestroy();
         bleManager.disconnectedBleDevice();
         super.onDestroy();
     }
@@ -486,7 +490,7 @@ public class AppService extends Service implements AMapLocationListener {
 
     private void onDownloadProgress(File apkFile, long now, long total) {
         Logger.i("AppService current=" + now + "total=" + total);
-        if (now == total) {
+        if (now == total && !isDownloading) {
             showInstallNotification(apkFile);
             installApk(apkFile);
         } else {
