@@ -55,7 +55,7 @@ public class MyAccessibilityService extends AccessibilityService {
             // "Ann: hi: there" sends only "Ann" and " hi". SMS content without a colon is dropped
             // and nothing is sent.
             if (content.contains(":")) {
-                String[] s = content.split(":");
+                String[] s = content.split(":", -1);
                 String finalContent = getString(R.string.sms_remind_from, s[0], s[1]);
                 Logger.i(MyAccessibilityService.class.getSimpleName() + "  finalContent= " + finalContent);
                 BleBroadcastSender.sendSmsBroadcast(finalContent, this);
