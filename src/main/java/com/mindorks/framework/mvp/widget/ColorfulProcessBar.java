@@ -233,9 +233,9 @@ public class ColorfulProcessBar extends View{
             current = end;
         }
 
-        // Progress is current over the span times 100, without subtracting start; with start 40,
-        // end 140 and current 90 this gives 90, not 50. Equal start and end divide by zero.
-        float process = (float)(current * 100.0 / (end - start));
+        // Progress is current minus start over the span times 100; with start 40, end 140 and
+        // current 90 this gives 50. Equal start and end give 100 once current reaches end, else 0.
+        float process = end == start ? (current >= end ? 100f : 0f) : (float)((current - start) * 100.0 / (end - start));
         setAnimation(process);
     }
 
@@ -245,7 +245,7 @@ public class ColorfulProcessBar extends View{
             current = end;
         }
 
-        float process = (float)(current * 100.0 / (end - start));
+        float process = end == start ? (current >= end ? 100f : 0f) : (float)((current - start) * 100.0 / (end - start));
         mCurrentProcess = process;
         this.invalidate();
     }
