@@ -166,6 +166,15 @@ public class LongPressButton extends View {
                     mHandler.postDelayed(mRunnable, click);
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                log("ACTION_CANCEL");
+                // A cancelled gesture drops the pending fill and reverses a fill still running.
+                mHandler.removeCallbacks(mRunnable);
+                if (mProgressAnimator != null && mProgressAnimator.isRunning()
+                        && mProgressAnimator.getCurrentPlayTime() < LongPressButton.DURATION) {
+                    mProgressAnimator.reverse();
+                }
+                return true;
             case MotionEvent.ACTION_UP:
                 log("ACTION_UP");
                 // A release after the threshold counts as a hold; a running fill is reversed if
