@@ -200,17 +200,15 @@ public class EditActivity extends BaseActivity implements EditMvpView {
     }
 
     /**
-     * Selecting a color recolors the text and redraws both icon sets using the stored topIndex and
-     * bottomIndex; colorName is left unchanged.
+     * Selecting a color recolors the text and redraws both icon sets for the current picker choices
+     * xiaIndex and shangIndex; colorName is left unchanged.
      */
     private void onColorItemClick(BaseQuickAdapter adapter, View view, int i) {
         colorAdapter.selectColor(i);
         colorHex = colorAdapter.getData().get(i).colorStr;
         setAllTextColor(colorAdapter.getData().get(i).color);
-        // Uses bottomIndex and topIndex, not xiaIndex and shangIndex, so icons follow the values
-        // loaded at start or from the data manager, not the latest picker choice.
-        updateDownIcons(colorAdapter.getData().get(i).color, bottomIndex);
-        updateUpIcons(colorAdapter.getData().get(i).color, topIndex);
+        updateDownIcons(colorAdapter.getData().get(i).color, xiaIndex);
+        updateUpIcons(colorAdapter.getData().get(i).color, shangIndex);
 
     }
 
@@ -952,8 +950,10 @@ public class EditActivity extends BaseActivity implements EditMvpView {
 
             }else if (action.equals("send_theme_fail")) {
                 hideLoading();
-                // Clearing the flag lets the next save upload again after a failed send.
+                // Clearing the flag and the sent path lets the next save upload again after a
+                // failed send.
                 uploadPending = false;
+                savedPicPath = null;
             }else if (action.equals("send_theme_update_max")) {
 
                 // The maximum falls back to 0 when the extra is missing; it has to arrive before
