@@ -200,7 +200,7 @@ public class HealthScreensTest {
         until(() -> text(measure, R.id.tv_shousuoya).equals("130") && text(measure, R.id.tv_shuzhangya).equals("85"));
         until(() -> !server.uploads("blood").isEmpty());
         Activity again = open(main, R.id.cv_xueya, BloodActivity.class);
-        until(() -> text(again, R.id.xueyanum).equals("85/130")); // diastolic/systolic, as the dashboard shows it
+        until(() -> text(again, R.id.xueyanum).equals("130/85"));
     }
 
     @Test

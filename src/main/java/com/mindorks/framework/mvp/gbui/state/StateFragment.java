@@ -156,11 +156,11 @@ public class StateFragment extends BaseFragment implements StateView {
     private void updateBloodPressure(int systol, int dias) {
         if (systol != 0 && dias != 0) {
             mXueyaRiqi.setText(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ALL_TIME));
-            mXueyazhi.setText(dias + "/" + systol);
+            mXueyazhi.setText(systol + "/" + dias);
             // Bars use a fixed scale from 0 to 150 and are set without animation, unlike the
             // animated path in showIndex.
-            mSystolicBar.setProcessNoAnimation(0, 150, dias);
-            mDiastolicBar.setProcessNoAnimation(0, 150, systol);
+            mSystolicBar.setProcessNoAnimation(0, 150, systol);
+            mDiastolicBar.setProcessNoAnimation(0, 150, dias);
         }
     }
 
@@ -342,9 +342,9 @@ public class StateFragment extends BaseFragment implements StateView {
             mXueyaRiqi.setText(blood.getCreated_at());
             int systolic = blood.getSystolic().getSystolic();
             int diastolic = blood.getDiastolic().getDiastolic();
-            mXueyazhi.setText(diastolic + "/" + systolic);
-            mSystolicBar.setProcess(0, 150, diastolic);
-            mDiastolicBar.setProcess(0, 150, systolic);
+            mXueyazhi.setText(systolic + "/" + diastolic);
+            mSystolicBar.setProcess(0, 150, systolic);
+            mDiastolicBar.setProcess(0, 150, diastolic);
             mXueyaCard.setVisibility(presenter.getDataManager().getLockBlood() == 1 ? View.VISIBLE : View.GONE);
         }
 

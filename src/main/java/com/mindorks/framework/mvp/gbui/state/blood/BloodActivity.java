@@ -147,9 +147,9 @@ public class BloodActivity extends BaseActivity implements BloodMvpView {
             int d = diastolic.getDiastolic();
             String time = blood.getCreated_at();
             mXueyariqi.setText(time);
-            mXueyanum.setText(String.format("%d/%d", d, s));
-            mSystolic.setProcess(0, 150, d);
-            mDiastolic.setProcess(0, 150, s);
+            mXueyanum.setText(String.format("%d/%d", s, d));
+            mSystolic.setProcess(0, 150, s);
+            mDiastolic.setProcess(0, 150, d);
 
             // Both arrays stay all zero when the list is null or empty, so the charts then draw
             // flat lines at zero.
@@ -181,9 +181,9 @@ public class BloodActivity extends BaseActivity implements BloodMvpView {
             return;
         }
         mXueyariqi.setText(DateUtils.dateToString(new Date(), DateUtils.DatePattern.ALL_TIME));
-        mXueyanum.setText(String.format("%d/%d", diastolic, systolic));
-        mSystolic.setProcess(0, 150, diastolic);
-        mDiastolic.setProcess(0, 150, systolic);
+        mXueyanum.setText(String.format("%d/%d", systolic, diastolic));
+        mSystolic.setProcess(0, 150, systolic);
+        mDiastolic.setProcess(0, 150, diastolic);
     }
 
     /**
