@@ -427,8 +427,8 @@ public class WalkActivity extends BaseActivity implements WalkView {
         stepCount = (int) (distance / 0.75);
         mTvStep.setText(SportNumberUtils.get2Number(stepCount) + "");
         mTvKcal.setText(SportNumberUtils.getkCal(stepCount) + "");
-        // 速度按整分钟计算
-        float spd = (float) (distance / 1000) / (second / 60);
+        // 速度按分钟计算
+        float spd = (float) (distance / 1000) / (second / 60f);
         if (Double.isNaN(spd) || Double.isInfinite(spd)) {
             mTvSpeed.setText("0.0");
         } else {
