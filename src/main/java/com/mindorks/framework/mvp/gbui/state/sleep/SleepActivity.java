@@ -133,10 +133,9 @@ public class SleepActivity extends BaseActivity implements SleepView2 {
             float[] longData = new float[7];
             String[] date = new String[7];
             int j = 0;
-            // The response lists are read from index 6 down to 0, so the charts show them in
-            // reverse order. Each of trend, early, wake and long must hold at least 7 entries, or
-            // get(i) throws.
-            for (int i = 6; i >= 0; i--) {
+            // Up to seven entries of the response lists are read from the highest index down to 0,
+            // so the charts show them in reverse order. early, wake and long hold as many as trend.
+            for (int i = Math.min(trend.size(), 7) - 1; i >= 0; i--) {
                 qushiData[j] = trend.get(i).getData();
                 date[j] = trend.get(i).getTime();
                 earlyData[j] = early.getData().get(i);

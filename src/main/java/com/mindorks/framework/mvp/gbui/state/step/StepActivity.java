@@ -148,9 +148,9 @@ public class StepActivity extends BaseActivity implements StepMvpView {
             List<StepResponse.SportsBean> sports = stepsResponse.getSports();
 
             int j = 0;
-            // Both data and sports need at least seven entries, or get(i) throws. The order is
-            // reversed: index 6 goes to slot 0 and index 0 goes to slot 6.
-            for (int i = 6; i >= 0; i--) {
+            // Up to seven entries of data and sports, which hold one entry a day each, are read in
+            // reverse order: with seven, index 6 goes to slot 0 and index 0 goes to slot 6.
+            for (int i = Math.min(data.size(), 7) - 1; i >= 0; i--) {
                 stepstatistics[j] = data.get(i).getCount();
                 dates[j] = data.get(i).getDay();
                 checkBoxes[j].setText(sports.get(i).getTime());
