@@ -160,11 +160,20 @@ public class SportTest {
         // the distance is asked on every fourth tick
         tick(4);
         assertEquals("0.02", text(run, R.id.tv_km));
+        assertEquals("0.33", text(run, R.id.tv_speed)); // km per minute
 
         run.findViewById(R.id.tv_start).performLongClick();
         run.findViewById(R.id.fl_stop).performClick();
         shadowMainLooper().idle();
         assertEquals(3, route(run).size());
+
+        // stopped while paused, the next run counts from zero
+        subscribingInPlace(() -> {
+            run.findViewById(R.id.tv_start).performClick();
+            shadowMainLooper().idle();
+        });
+        tick(4);
+        assertEquals("00:00:04", text(run, R.id.tv_time));
     }
 
     /** J47: nothing opens the Map screen: started directly. Pausing draws the points taken while started. */
@@ -180,6 +189,7 @@ public class SportTest {
         shadowMainLooper().idle(); // ButterKnife takes the next click once the main looper has run
         ServerSession.pump(() -> !((MapView) map.findViewById(R.id.map)).getMap().getPolylines().isEmpty());
         assertEquals(2, route(map).size());
+        assertEquals(52.52, route(map).get(0).latitude, 1e-9);
     }
 
     /** J48: Me, my sport data (totals and a card per sport), all runs, one run's track and figures. */
