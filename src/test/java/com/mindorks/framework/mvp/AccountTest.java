@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * J6, J7, J21 from the launcher: register, forgotten password and a guest binding a phone, each with the server's
+ * From the launcher: register, forgotten password and a guest binding a phone, each with the server's
  * SMS code; then a login with what the form set.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1: the Application that the manifest names starts with its real component.
+ * The Application that the manifest names starts with its real component.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

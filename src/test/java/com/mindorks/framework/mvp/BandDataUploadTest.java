@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * J52: band data goes to the server over the WebSocket; what the band sends while the socket is down is kept and
+ * Band data goes to the server over the WebSocket; what the band sends while the socket is down is kept and
  * replayed once the app has reconnected and bound.
  */
 @RunWith(RobolectricTestRunner.class)

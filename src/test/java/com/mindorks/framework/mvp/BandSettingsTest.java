@@ -52,7 +52,7 @@ import stubband.StandInBleClient;
 import stubserver.StubServer;
 
 /**
- * J33 to J41: the band hub on Main's Me tab and the settings it leads to, against the server replacement and the
+ * The band hub on Main's Me tab and the settings it leads to, against the server replacement and the
  * stand-in band.
  */
 @RunWith(RobolectricTestRunner.class)

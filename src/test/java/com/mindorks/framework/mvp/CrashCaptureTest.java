@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * J2: an uncaught exception goes to the CrashHandler that the app installs: crash file, upload, toast, exit.
+ * An uncaught exception goes to the CrashHandler that the app installs: crash file, upload, toast, exit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CrashCaptureTest.KilledProcess.class)

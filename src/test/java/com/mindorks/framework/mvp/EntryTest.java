@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * J1, J3, J4, J5, J8 from the launcher: start routing, the ways to log in, and the main shell.
+ * From the launcher: start routing, the ways to log in, and the main shell.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {

@@ -28,7 +28,7 @@ import stubband.StandInBleClient;
 import stubserver.StubServer;
 
 /**
- * J32 the factory test: the factory account's production data, a scan by model, the band's self test and its report.
+ * The factory test: the factory account's production data, a scan by model, the band's self test and its report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FactoryTest {

@@ -60,7 +60,7 @@ import stubband.StandInBleClient;
 import stubserver.StubServer;
 
 /**
- * J9-J20: a user logs in on the login screen, Main's State tab shows the dashboard, each card opens its detail screen.
+ * A user logs in on the login screen, Main's State tab shows the dashboard, each card opens its detail screen.
  * The data is what the stand-in band measured or synced and the app uploaded to the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)

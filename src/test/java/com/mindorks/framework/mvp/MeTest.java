@@ -29,7 +29,7 @@ import stubband.StandInBleClient;
 import stubserver.StubServer;
 
 /**
- * J25 the Me page with its bound band and unbind, J26 binding the band from the scan screen.
+ * The Me page with its bound band and unbind, and binding the band from the scan screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {

@@ -42,7 +42,7 @@ import stubband.StandInBleClient;
 import stubserver.StubServer;
 
 /**
- * J22 personal info (a picker, the avatar), J23 the nickname, J24 changing the password.
+ * Personal info (a picker, the avatar), the nickname, and changing the password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTest {

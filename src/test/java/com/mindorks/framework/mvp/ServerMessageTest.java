@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * J53: a message the server sends for the band goes through WebClientImpl to the band, and the app replies.
+ * A message the server sends for the band goes through WebClientImpl to the band, and the app replies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerMessageTest {

@@ -46,7 +46,7 @@ import stubband.StandInBleClient;
 import stubserver.StubServer;
 
 /**
- * J27 settings, J28 and J29 feedback and its history, J30 the WeChat sport QR code, J31 about and the app update.
+ * Settings, feedback and its history, the WeChat sport QR code, about and the app update.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /**
- * J44 to J48, the sports. GPS fixes go in through Robolectric's LocationManager (to the AMap location client, the
+ * The sports. GPS fixes go in through Robolectric's LocationManager (to the AMap location client, the
  * track service replacement and the map stand-in); the screens' one-second timers tick on a TestScheduler.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class SportTest {
     }
 
     /**
-     * J44 and J45: More offers the sports the lock flags allow and starts DoSportActivity in the picked mode; the
+     * More offers the sports the lock flags allow and starts DoSportActivity in the picked mode; the
      * recording shows distance, time, pace and kcal, draws the route and uploads it over the WebSocket.
      */
     @Test
@@ -146,7 +146,7 @@ public class SportTest {
         assertEquals("0", upload.get("calory").getAsString());
     }
 
-    /** J46 on the track service replacement. Nothing in the app opens Run, Walk or Bike any more: started directly. */
+    /** Run on the track service replacement. Nothing in the app opens Run, Walk or Bike any more: started directly. */
     @Test
     public void runScreenShowsTheDistanceOfItsTrackAndDrawsIt() throws Exception {
         loggedIn();
@@ -176,7 +176,7 @@ public class SportTest {
         assertEquals("00:00:04", text(run, R.id.tv_time));
     }
 
-    /** J47: nothing opens the Map screen: started directly. Pausing draws the points taken while started. */
+    /** Nothing opens the Map screen: started directly. Pausing draws the points taken while started. */
     @Test
     public void mapScreenDrawsTheFixesTakenWhileStarted() throws Exception {
         loggedIn();
@@ -192,7 +192,7 @@ public class SportTest {
         assertEquals(52.52, route(map).get(0).latitude, 1e-9);
     }
 
-    /** J48: Me, my sport data (totals and a card per sport), all runs, one run's track and figures. */
+    /** Me, my sport data (totals and a card per sport), all runs, one run's track and figures. */
     @Test
     public void mySportDataListsWhatTheServerKeepsDownToARunsTrack() throws Exception {
         DuoWearApp app = loggedIn();

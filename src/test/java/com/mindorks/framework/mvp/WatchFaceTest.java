@@ -39,7 +39,7 @@ import stubband.StandInBleClient;
 import stubserver.StubServer;
 
 /**
- * J42 and J43: the server's watch faces; a firmware face switched on the band, a photo face and an edited face sent
+ * The server's watch faces; a firmware face switched on the band, a photo face and an edited face sent
  * to the band as an image in packets, then the layout command.
  */
 @RunWith(RobolectricTestRunner.class)

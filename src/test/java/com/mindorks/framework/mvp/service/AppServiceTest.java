@@ -43,7 +43,7 @@ import stubband.StandInBleClient;
 import stubserver.StubServer;
 
 /**
- * J49-J51: AppService connects the bound band and pushes the saved settings to it; phone
+ * AppService connects the bound band and pushes the saved settings to it; phone
  * notifications and calls reach the band through MyAccessibilityService, PhoneStateReceiver and
  * AppService; the band's find-phone key rings the phone.
  */
