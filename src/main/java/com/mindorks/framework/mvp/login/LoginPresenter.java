@@ -73,7 +73,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
         }
     }
 
-    private void handleWeiboError(Throwable throwable) throws Exception {
+    private void handleVisitorError(Throwable throwable) throws Exception {
         getMvpView().hideLoading();
         throwable.printStackTrace();
         if (throwable instanceof ANError) {
@@ -239,7 +239,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
             getCompositeDisposable().add(getDataManager().visitorLoginBySign(HashUtils.getDailyKey())
                     .subscribeOn(getSchedulerProvider().getIoScheduler())
                     .observeOn(getSchedulerProvider().getMainThreadScheduler())
-                    .subscribe(this::handleVisitorResponse, this::handleWeiboError)
+                    .subscribe(this::handleVisitorResponse, this::handleVisitorError)
             );
         } else {
             getCompositeDisposable().add(getDataManager().visitorLoginByCode(getDataManager().getVisitorCode())

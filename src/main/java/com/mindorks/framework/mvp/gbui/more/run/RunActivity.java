@@ -375,15 +375,14 @@ public class RunActivity extends BaseActivity implements RunView {
     }
 
     @Override
-    public void updateDistance(long durationMilliseconds, double distanceMeters) {
-        // 更新界面 distanceMeters、durationMilliseconds 的值
+    public void updateDistance(long durationSeconds, double distanceMeters) {
+        // 更新界面 distanceMeters、durationSeconds 的值
 
-        Logger.e(durationMilliseconds + "");
+        Logger.e(durationSeconds + "");
         Logger.e(distanceMeters + "");
 
-        // The cast to int overflows after about 24.8 days of milliseconds.
-        mTvTime.setText(SportNumberUtils.getHhMmSsString((int) durationMilliseconds));
-        mTvDuration.setText(SportNumberUtils.getHhMmSsString((int) durationMilliseconds));
+        mTvTime.setText(SportNumberUtils.getHhMmSsString((int) durationSeconds));
+        mTvDuration.setText(SportNumberUtils.getHhMmSsString((int) durationSeconds));
         mTvKm.setText(SportNumberUtils.get2Number(distanceMeters / 1000) + "");
         mTvKm2.setText(SportNumberUtils.get2Number(distanceMeters / 1000) + "");
         // Steps are estimated at 0.75 m per step, so 1500 m gives 2000 steps.
@@ -392,7 +391,7 @@ public class RunActivity extends BaseActivity implements RunView {
         mTvKcal.setText(SportNumberUtils.getkCal(step) + "");
         // The duration counts the presenter's one-second ticks, so the divisor is in minutes and the
         // speed in km per minute. A zero duration gives NaN or Infinity, and that case shows "0.0".
-        float speed = (float) (distanceMeters / 1000) / (durationMilliseconds / 60f);
+        float speed = (float) (distanceMeters / 1000) / (durationSeconds / 60f);
         if (Double.isNaN(speed) || Double.isInfinite(speed)) {
             mTvSpeed.setText("0.0");
         } else {
