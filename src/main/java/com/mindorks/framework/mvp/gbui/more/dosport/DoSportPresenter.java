@@ -62,7 +62,7 @@ public class DoSportPresenter<V extends DoSportMvpView>
     private void onTick(Long tick) throws Exception {
         elapsedSeconds++;
         Logger.i(elapsedSeconds+"");
-        ((DoSportMvpView) getMvpView()).showDistanceAndDuration(totalDistance, elapsedSeconds);
+        getMvpView().showDistanceAndDuration(totalDistance, elapsedSeconds);
     }
 
     private void initColorList() {
@@ -200,8 +200,8 @@ public class DoSportPresenter<V extends DoSportMvpView>
                 .startCap(new RoundCap())
                 .endCap(new RoundCap());
 
-        ((DoSportMvpView) getMvpView()).drawAmapRoute(amapBoundsBuilder, amapPolyline, amapStartMarker, amapEndMarker);
-        ((DoSportMvpView) getMvpView()).drawGoogleRoute(googleBoundsBuilder, googlePolyline, googleStartMarker, googleEndMarker);
+        getMvpView().drawAmapRoute(amapBoundsBuilder, amapPolyline, amapStartMarker, amapEndMarker);
+        getMvpView().drawGoogleRoute(googleBoundsBuilder, googlePolyline, googleStartMarker, googleEndMarker);
 
     }
 
@@ -257,8 +257,8 @@ public class DoSportPresenter<V extends DoSportMvpView>
                 .jointType(JointType.ROUND)
                 .startCap(new RoundCap())
                 .endCap(new RoundCap());
-        ((DoSportMvpView) getMvpView()).drawAmapRoute(amapBoundsBuilder, amapPolyline, amapStartMarker, null);
-        ((DoSportMvpView) getMvpView()).drawGoogleRoute(googleBoundsBuilder, googlePolyline, googleStartMarker, null);
+        getMvpView().drawAmapRoute(amapBoundsBuilder, amapPolyline, amapStartMarker, null);
+        getMvpView().drawGoogleRoute(googleBoundsBuilder, googlePolyline, googleStartMarker, null);
 
 
     }

@@ -21,8 +21,8 @@ public class StepMvpPresenter<V extends StepMvpView> extends BasePresenter<V> im
         if (!isViewAttached()) {
             return;
         }
-        ((StepMvpView) getMvpView()).showSteps(stepsResponse);
-        ((StepMvpView) getMvpView()).hideLoading();
+        getMvpView().showSteps(stepsResponse);
+        getMvpView().hideLoading();
     }
 
     /**
@@ -33,7 +33,7 @@ public class StepMvpPresenter<V extends StepMvpView> extends BasePresenter<V> im
         if (!isViewAttached()) {
             return;
         }
-        ((StepMvpView) getMvpView()).hideLoading();
+        getMvpView().hideLoading();
         if (throwable instanceof ANError) {
             handleApiError((ANError) throwable);
         }
@@ -41,7 +41,7 @@ public class StepMvpPresenter<V extends StepMvpView> extends BasePresenter<V> im
 
     @Override
     public void fetchSteps(String token, String date) {
-        ((StepMvpView) getMvpView()).showLoading();
+        getMvpView().showLoading();
         final StepMvpPresenter presenter = this;
 
         // The request is added to the composite disposable so it can be disposed together with the

@@ -43,7 +43,7 @@ public class AllSportPresenter<V extends AllSportMvpView> extends BasePresenter<
     }
 
     private void handleClassifyResponse(ClassifyResponse response) throws Exception {
-        ((AllSportMvpView) getMvpView()).showClassifyList(response);
+        getMvpView().showClassifyList(response);
     }
 
     /**
@@ -51,11 +51,11 @@ public class AllSportPresenter<V extends AllSportMvpView> extends BasePresenter<
      */
     private void handleRecordsResponse(MyDataListResponse response) throws Exception {
         ((AllSportMvpView)getMvpView()).hideLoading();
-        ((AllSportMvpView) getMvpView()).showSportRecords(response);
+        getMvpView().showSportRecords(response);
     }
 
     private void handleRecordsError(Throwable throwable) throws Exception {
-        ((AllSportMvpView) getMvpView()).hideLoading();
+        getMvpView().hideLoading();
         // Only ANError reaches handleApiError; any other throwable just hides the loading
         // indicator.
         if (throwable instanceof ANError) {

@@ -54,7 +54,7 @@ public class NzPresenter<V extends NzMvpView> extends BasePresenter<V> implement
 
     @Override
     public void loadAlarms() {
-        ((NzMvpView) getMvpView()).showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
                 .getAlarmList(getDataManager().getToken())
                 .delay(1, TimeUnit.SECONDS)
@@ -71,33 +71,33 @@ public class NzPresenter<V extends NzMvpView> extends BasePresenter<V> implement
      */
     private void handleDeleteResponse(int pos,ResultResponse u) throws Exception {
         if (u.getCode() != 0) {
-            ((NzMvpView) getMvpView()).onError(u.getMessage());
+            getMvpView().onError(u.getMessage());
             return;
         }
-        ((NzMvpView) getMvpView()).saveAlarm(false, 0, false);
-        ((NzMvpView) getMvpView()).removeAlarm(pos);
+        getMvpView().saveAlarm(false, 0, false);
+        getMvpView().removeAlarm(pos);
     }
 
     private void handleUpdateResponse(ArrayMap<String, String> alarm, ResultResponse u) throws Exception {
-        ((NzMvpView) getMvpView()).hideLoading();
+        getMvpView().hideLoading();
         // Code 0 means success. Only then is the new state copied to the device; in both cases the
         // list is reloaded.
         if (u.getCode() == 0) {
-            ((NzMvpView) getMvpView()).saveAlarm(alarm.get("state").equals("1") ? true:false, Integer.parseInt(alarm.get("time")), alarm.get("type").equals("0") ? true:false);
+            getMvpView().saveAlarm(alarm.get("state").equals("1") ? true:false, Integer.parseInt(alarm.get("time")), alarm.get("type").equals("0") ? true:false);
         }else {
-            ((NzMvpView) getMvpView()).onError(u.getMessage());
+            getMvpView().onError(u.getMessage());
         }
         loadAlarms();
     }
 
     private void handleLoadResponse(NzResponse u) throws Exception {
         Logger.i(u.toString());
-        ((NzMvpView) getMvpView()).hideLoading();
-        ((NzMvpView) getMvpView()).showAlarms(u.getContent());
+        getMvpView().hideLoading();
+        getMvpView().showAlarms(u.getContent());
     }
 
     private void handleDeleteError(Throwable throwable) throws Exception {
-        ((NzMvpView) getMvpView()).hideLoading();
+        getMvpView().hideLoading();
         // Only network errors from ANError reach handleApiError; any other throwable only hides
         // the loading indicator.
         if (throwable instanceof ANError) {
@@ -108,7 +108,7 @@ public class NzPresenter<V extends NzMvpView> extends BasePresenter<V> implement
     }
 
     private void handleLoadError(Throwable throwable) throws Exception {
-        ((NzMvpView) getMvpView()).hideLoading();
+        getMvpView().hideLoading();
         if (throwable instanceof ANError) {
             ANError ANError = (ANError) throwable;
             Log.d("NzPresenter",""+ ANError.getErrorCode());
@@ -117,7 +117,7 @@ public class NzPresenter<V extends NzMvpView> extends BasePresenter<V> implement
     }
 
     private void handleUpdateError(Throwable throwable) throws Exception {
-        ((NzMvpView) getMvpView()).hideLoading();
+        getMvpView().hideLoading();
         if (throwable instanceof ANError) {
             ANError ANError = (ANError) throwable;
             Log.d("NzPresenter",""+ ANError.getErrorCode());
