@@ -60,7 +60,7 @@ import stubband.StandInBleClient;
 import stubserver.StubServer;
 
 /**
- * J9-J20: a user logs in on the login screen, Main's State tab shows the dashboard, each card opens its detail screen.
+ * A user logs in on the login screen, Main's State tab shows the dashboard, each card opens its detail screen.
  * The data is what the stand-in band measured or synced and the app uploaded to the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -200,7 +200,7 @@ public class HealthScreensTest {
         until(() -> text(measure, R.id.tv_shousuoya).equals("130") && text(measure, R.id.tv_shuzhangya).equals("85"));
         until(() -> !server.uploads("blood").isEmpty());
         Activity again = open(main, R.id.cv_xueya, BloodActivity.class);
-        until(() -> text(again, R.id.xueyanum).equals("85/130")); // diastolic/systolic, as the dashboard shows it
+        until(() -> text(again, R.id.xueyanum).equals("130/85"));
     }
 
     @Test

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /**
- * J44 to J48, the sports. GPS fixes go in through Robolectric's LocationManager (to the AMap location client, the
+ * The sports. GPS fixes go in through Robolectric's LocationManager (to the AMap location client, the
  * track service replacement and the map stand-in); the screens' one-second timers tick on a TestScheduler.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class SportTest {
     }
 
     /**
-     * J44 and J45: More offers the sports the lock flags allow and starts DoSportActivity in the picked mode; the
+     * More offers the sports the lock flags allow and starts DoSportActivity in the picked mode; the
      * recording shows distance, time, pace and kcal, draws the route and uploads it over the WebSocket.
      */
     @Test
@@ -146,7 +146,7 @@ public class SportTest {
         assertEquals("0", upload.get("calory").getAsString());
     }
 
-    /** J46 on the track service replacement. Nothing in the app opens Run, Walk or Bike any more: started directly. */
+    /** Run on the track service replacement. Nothing in the app opens Run, Walk or Bike any more: started directly. */
     @Test
     public void runScreenShowsTheDistanceOfItsTrackAndDrawsIt() throws Exception {
         loggedIn();
@@ -160,14 +160,23 @@ public class SportTest {
         // the distance is asked on every fourth tick
         tick(4);
         assertEquals("0.02", text(run, R.id.tv_km));
+        assertEquals("0.33", text(run, R.id.tv_speed)); // km per minute
 
         run.findViewById(R.id.tv_start).performLongClick();
         run.findViewById(R.id.fl_stop).performClick();
         shadowMainLooper().idle();
         assertEquals(3, route(run).size());
+
+        // stopped while paused, the next run counts from zero
+        subscribingInPlace(() -> {
+            run.findViewById(R.id.tv_start).performClick();
+            shadowMainLooper().idle();
+        });
+        tick(4);
+        assertEquals("00:00:04", text(run, R.id.tv_time));
     }
 
-    /** J47: nothing opens the Map screen: started directly. Pausing draws the points taken while started. */
+    /** Nothing opens the Map screen: started directly. Pausing draws the points taken while started. */
     @Test
     public void mapScreenDrawsTheFixesTakenWhileStarted() throws Exception {
         loggedIn();
@@ -180,9 +189,10 @@ public class SportTest {
         shadowMainLooper().idle(); // ButterKnife takes the next click once the main looper has run
         ServerSession.pump(() -> !((MapView) map.findViewById(R.id.map)).getMap().getPolylines().isEmpty());
         assertEquals(2, route(map).size());
+        assertEquals(52.52, route(map).get(0).latitude, 1e-9);
     }
 
-    /** J48: Me, my sport data (totals and a card per sport), all runs, one run's track and figures. */
+    /** Me, my sport data (totals and a card per sport), all runs, one run's track and figures. */
     @Test
     public void mySportDataListsWhatTheServerKeepsDownToARunsTrack() throws Exception {
         DuoWearApp app = loggedIn();
