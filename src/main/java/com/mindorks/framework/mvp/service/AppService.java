@@ -488,14 +488,12 @@ public class AppService extends Service implements AMapLocationListener {
         return false;
     }
 
-    private void onDownloadProgress(File apkFile, long now, long total) {
+    /**
+     * Progress only comes while isDownloading is set, so it never installs: the completion does, once.
+     */
+    private void onDownloadProgress(long now, long total) {
         Logger.i("AppService current=" + now + "total=" + total);
-        if (now == total && !isDownloading) {
-            showInstallNotification(apkFile);
-            installApk(apkFile);
-        } else {
-            updateDownloadProgress(null, (int) total, (int) now);
-        }
+        updateDownloadProgress(null, (int) total, (int) now);
     }
 
     private void updateDownloadProgress(File apkFile, int max, int progress) {
@@ -539,7 +537,7 @@ public class AppService extends Service implements AMapLocationListener {
                         .setTag("DuoWear")
                         .setPriority(Priority.HIGH)
                         .build()
-                        .setDownloadProgressListener((l, l1) -> service.onDownloadProgress(mApkFile, l, l1))
+                        .setDownloadProgressListener((l, l1) -> service.onDownloadProgress(l, l1))
                         .startDownload(new DownloadListener() {
                             @Override
                             public void onDownloadComplete() {
