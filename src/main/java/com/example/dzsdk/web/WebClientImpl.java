@@ -67,7 +67,7 @@ public class WebClientImpl extends WebSocketClient implements WebHelper {
     private Disposable mDisposable;
 
     public WebClientImpl(Context context, DzManagerHelper dzManagerHelper) {
-        super(URI.create(System.getProperty("gongban.ws", "ws://web.service.example:5002")));
+        super(URI.create(System.getProperty("gongban.ws", "wss://web.service.example:5002")));
         this.mContext = context;
         this.mDzManagerHelper = dzManagerHelper;
 

@@ -397,7 +397,7 @@ public class AppService extends Service implements AMapLocationListener {
 
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setContentIntent(intent);
-        AndroidNetworking.get(System.getProperty("gongban.api", "http://media.example") + "/" + bean.getData().getSource_url())
+        AndroidNetworking.get(System.getProperty("gongban.api", "https://media.example") + "/" + bean.getData().getSource_url())
                 .setTag("AppService ")
                 .setPriority(Priority.MEDIUM)
                 .setBitmapConfig(Bitmap.Config.ARGB_8888)

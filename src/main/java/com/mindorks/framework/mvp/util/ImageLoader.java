@@ -31,6 +31,6 @@ public final class ImageLoader {
 
     private static String address(String url) {
         if (url == null || url.isEmpty() || url.contains("://") || url.startsWith("/")) return url;
-        return System.getProperty("gongban.images", "http://images.example") + "/uploads/image/" + url;
+        return System.getProperty("gongban.images", "https://images.example") + "/uploads/image/" + url;
     }
 }

@@ -99,7 +99,7 @@ public class ThirdActivity extends BaseActivity implements ThirdView {
     public void showQrCode(String url) {
         // The server returns only a file part, which is appended to the image server's path (the
         // gongban.images setting). For example, "abc.png" becomes ".../uploads/image/abc.png".
-        final String imageUrl = System.getProperty("gongban.images", "http://images.example") + "/uploads/image/" + url;
+        final String imageUrl = System.getProperty("gongban.images", "https://images.example") + "/uploads/image/" + url;
 
         ANImageView imageView = new ANImageView(this);
         imageView.setImageUrl(imageUrl);

@@ -193,7 +193,7 @@ public class EditPresenter<V extends EditMvpView> extends BasePresenter<V> imple
      * the last one.
      */
     public void downloadImage(String picUrl) {
-        AndroidNetworking.download(System.getProperty("gongban.api", "http://api.example") + "/uploads/image/"+picUrl,
+        AndroidNetworking.download(System.getProperty("gongban.api", "https://api.example") + "/uploads/image/"+picUrl,
                 Environment.getExternalStorageDirectory().getAbsolutePath(),
                 "ThemeImage.jpg")
                 .setTag("ThemeImage")
