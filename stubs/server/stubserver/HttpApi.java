@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -53,6 +54,8 @@ final class HttpApi implements HttpHandler {
             String type = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/form-data")) multipart(body, type.substring(type.indexOf("boundary=") + 9), p, files);
             else form(new String(body, UTF_8), p);
+            String basic = x.getRequestHeaders().getFirst("Authorization");
+            if (basic != null) p.put("Authorization", new String(Base64.getDecoder().decode(basic.substring(6)), ISO_8859_1));
             synchronized (store) {
                 byte[] file = store.files.get(path.substring(path.lastIndexOf('/') + 1));
                 if (file != null && x.getRequestMethod().equals("GET") && !path.startsWith("/agApi/")) {
@@ -257,7 +260,9 @@ final class HttpApi implements HttpHandler {
             }
             case "/admin/device/produce": {
                 JsonObject f = data.getAsJsonObject("factory");
-                if (!f.get("username").getAsString().equals(p.get("username")) || !f.get("password").getAsString().equals(p.get("password")))
+                // the read takes the account from the Authorization header, the record from the form
+                String login = post ? p.get("username") + ":" + p.get("password") : p.get("Authorization");
+                if (!(f.get("username").getAsString() + ":" + f.get("password").getAsString()).equals(login))
                     throw new Store.Fail(1, "Wrong factory account or password");
                 if (!post) return ok(obj("agentList", f.get("agentList"), "deviceCat", f.get("deviceCat"), "batchList", f.get("batchList")));
                 store.produced.add(obj("mac", need(p, "mac"), "agent_id", p.get("agent_id"), "devicecat", p.get("devicecat"),

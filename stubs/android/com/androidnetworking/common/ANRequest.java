@@ -62,6 +62,9 @@ public class ANRequest {
             url.addQueryParameter(entry.getKey(), entry.getValue());
         }
         Request.Builder request = new Request.Builder().url(url.build()).tag(builder.tag);
+        for (Map.Entry<String, String> entry : builder.headers.entrySet()) {
+            request.addHeader(entry.getKey(), entry.getValue());
+        }
         if ("POST".equals(builder.method)) {
             request.post(requestBody());
         }
@@ -170,6 +173,7 @@ public class ANRequest {
         final String method;
         final String url;
         final Map<String, String> queryParameters = new LinkedHashMap<>();
+        final Map<String, String> headers = new LinkedHashMap<>();
         final Map<String, String> bodyParameters = new LinkedHashMap<>();
         final Map<String, File> multipartFiles = new LinkedHashMap<>();
         Object tag;
@@ -184,6 +188,11 @@ public class ANRequest {
 
         public Builder<R> addQueryParameter(String key, String value) {
             queryParameters.put(key, value);
+            return this;
+        }
+
+        public Builder<R> addHeaders(String key, String value) {
+            headers.put(key, value);
             return this;
         }
 

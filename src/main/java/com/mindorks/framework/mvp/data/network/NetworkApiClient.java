@@ -13,6 +13,8 @@ import io.reactivex.Single;
 import java.io.File;
 import java.util.Map;
 
+import okhttp3.Credentials;
+
 import org.json.JSONObject;
 
 /**
@@ -367,12 +369,12 @@ public class NetworkApiClient implements NetworkApi {
   }
 
   /**
-   * Shares its path with produceDevice but sends the credentials as query parameters.
+   * Shares its path with produceDevice but reads it with get, the credentials in the Authorization
+   * header.
    */
   @Override public Single<ProduceResponse> getProduceInfo(String username, String password) {
     return Rx2AndroidNetworking.get(url("/admin/device/produce"))
-        .addQueryParameter("username", username)
-        .addQueryParameter("password", password)
+        .addHeaders("Authorization", Credentials.basic(username, password))
         .build()
         .getObjectSingle(ProduceResponse.class);
   }
